@@ -1,0 +1,66 @@
+package com.teltario.lyqb.ar.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.teltario.lyqb.ar.R;
+
+/**
+ * Holds the activity's view references and the back-button listener until unbind clears them.
+ */
+public class ChooseCityActivity_ViewBinding implements Unbinder {
+  private ChooseCityActivity target;
+
+  private View view2131231374;
+
+  @UiThread
+  public ChooseCityActivity_ViewBinding(ChooseCityActivity target) {
+    // Looks up views through the window's decor view, so every id below must exist in the
+    // activity's whole view tree.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ChooseCityActivity_ViewBinding(final ChooseCityActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredViewAsType throws if the id is missing or the view has another type; the quoted
+    // text names the field in that error.
+    target.iATvTitle = Utils.findRequiredViewAsType(source, R.id.i_a_tv_title, "field 'iATvTitle'", TextView.class);
+    target.tLRightTv = Utils.findRequiredViewAsType(source, R.id.t_l_right_tv, "field 'tLRightTv'", TextView.class);
+    target.aCcListview = Utils.findRequiredViewAsType(source, R.id.a_cc_listview, "field 'aCcListview'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view2131231374 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChooseCityActivity target = this.target;
+    // Clearing target first makes a second unbind call throw.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iATvTitle = null;
+    target.tLRightTv = null;
+    target.aCcListview = null;
+
+    // Removing the listener drops the anonymous class's reference to the activity.
+    view2131231374.setOnClickListener(null);
+    view2131231374 = null;
+  }
+}

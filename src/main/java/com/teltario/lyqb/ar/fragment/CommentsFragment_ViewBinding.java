@@ -1,0 +1,40 @@
+package com.teltario.lyqb.ar.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.andview.refreshview.XRefreshView;
+import com.teltario.lyqb.ar.R;
+
+/**
+ * Binds the list and its refresh container. A missing id or a view of the wrong type throws during
+ * binding.
+ */
+public class CommentsFragment_ViewBinding implements Unbinder {
+  private CommentsFragment target;
+
+  @UiThread
+  public CommentsFragment_ViewBinding(CommentsFragment target, View source) {
+    this.target = target;
+
+    target.recyclerOrder = Utils.findRequiredViewAsType(source, R.id.recycler_order, "field 'recyclerOrder'", RecyclerView.class);
+    target.xrefreshviewOrder = Utils.findRequiredViewAsType(source, R.id.xrefreshview_order, "field 'xrefreshviewOrder'", XRefreshView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CommentsFragment target = this.target;
+    // Unbinding is allowed only once. A second call throws because the target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerOrder = null;
+    target.xrefreshviewOrder = null;
+  }
+}
