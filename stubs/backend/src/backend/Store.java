@@ -1,0 +1,147 @@
+// Backend replacement: the state that the account, travel and shop parts share: users, their
+// balances, the points log and the verification codes. Each part keeps the rest of its own state.
+package backend;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class Store {
+    public static class User {
+        public int id;
+        public String phone = "";
+        /** MD5 hex of the password, lower case */
+        public String password = "";
+        public String username = "";
+        public String nickname = "";
+        public String truename = "";
+        public String idCard = "";
+        public String email = "";
+        public String address = "";
+        public String userhead = "";
+        public String ewm = "";
+        public String sid = "";
+        /** id of the user whose phone was given as referrer, 0 for none */
+        public int referrer;
+        /** member level letter A-N */
+        public String level = "A";
+        public int travelpoint;
+        public int carpoint;
+        public double cashmoney;
+        public double cashvote;
+        public String createtime = "";
+        public String lastlogin = "";
+    }
+
+    /** One row of the points log. */
+    public static class PointLog {
+        public int userId;
+        /** 1 travel points, 2 car points */
+        public int pointType;
+        /** 1 income, 2 spending */
+        public int type;
+        public int point;
+        public String reason;
+        public String createdate;
+    }
+
+    /** A code that would go out by SMS or e-mail. */
+    public static class Code {
+        public final String code;
+        public final long expires;
+
+        Code(String code, long expires) {
+            this.code = code;
+            this.expires = expires;
+        }
+    }
+
+    public static final long CODE_LIFETIME_MS = 5 * 60 * 1000;
+
+    private final BackendServer server;
+    public final List<User> users = new ArrayList<>();
+    public final List<PointLog> pointLog = new ArrayList<>();
+    /** by phone number or e-mail address */
+    public final Map<String, Code> codes = new ConcurrentHashMap<>();
+
+    Store(BackendServer server) {
+        this.server = server;
+        for (User user : server.data("users.json", User[].class)) {
+            users.add(user);
+        }
+    }
+
+    public User user(int id) {
+        for (User user : users) {
+            if (user.id == id) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public User userByPhone(String phone) {
+        for (User user : users) {
+            if (user.phone.equals(phone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Makes a random six-digit code for a phone or address, prints it and keeps it. */
+    public String newCode(String to) {
+        String code = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+        codes.put(to, new Code(code, System.currentTimeMillis() + CODE_LIFETIME_MS));
+        System.out.println("backend: code for " + to + ": " + code);
+        return code;
+    }
+
+    /** Null when the code is right and in time (it is then used up), else the message to show. */
+    public String useCode(String to, String code) {
+        Code kept = codes.get(to);
+        if (kept == null || !kept.code.equals(code)) {
+            return "验证码错误";
+        }
+        if (kept.expires < System.currentTimeMillis()) {
+            codes.remove(to);
+            return "验证码已过期";
+        }
+        codes.remove(to);
+        return null;
+    }
+
+    public void logPoints(int userId, int pointType, int type, int point, String reason) {
+        PointLog log = new PointLog();
+        log.userId = userId;
+        log.pointType = pointType;
+        log.type = type;
+        log.point = point;
+        log.reason = reason;
+        log.createdate = now();
+        pointLog.add(log);
+    }
+
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** Records page of a list: page is 1-based, ten rows a page. */
+    public static <T> List<T> page(List<T> rows, int page) {
+        int from = Math.min(rows.size(), (page - 1) * PAGE_SIZE);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
+    }
+
+    public static int pages(List<?> rows) {
+        return (rows.size() + PAGE_SIZE - 1) / PAGE_SIZE;
+    }
+
+    public static final int PAGE_SIZE = 10;
+
+    BackendServer server() {
+        return server;
+    }
+}
