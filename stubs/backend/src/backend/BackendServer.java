@@ -35,6 +35,8 @@ public class BackendServer {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final File dataDir;
     public final Store store;
+    /** The travel part; ShopApi reads a line's title/image/price for the favourites list through it. */
+    public final TravelApi travel;
 
     public BackendServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -44,7 +46,7 @@ public class BackendServer {
         store = new Store(this);
         new VersionApi(this);
         new AccountApi(this);
-        new TravelApi(this);
+        travel = new TravelApi(this);
         new ShopApi(this);
     }
 
@@ -85,6 +87,11 @@ public class BackendServer {
     public String putFile(String name, byte[] content) {
         files.put(name, content);
         return url() + "files/" + name;
+    }
+
+    /** Removes a file kept by putFile. */
+    public void removeFile(String name) {
+        files.remove(name);
     }
 
     /** URL of a plain placeholder image, one solid colour (made on first request). */

@@ -4,6 +4,7 @@ package backend;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -36,6 +37,12 @@ public class Store {
         public String lastlogin = "";
     }
 
+    /** data/users.json: the first users and their points log. */
+    static class UsersFile {
+        User[] users = {};
+        PointLog[] pointLog = {};
+    }
+
     /** One row of the points log. */
     public static class PointLog {
         public int userId;
@@ -59,6 +66,19 @@ public class Store {
         }
     }
 
+    /** A favourite: (userId, type 1 line / 2 goods, infoid = travelid or goodid). */
+    public static class Collect {
+        public int userId;
+        public int type;
+        public int infoid;
+
+        public Collect(int userId, int type, int infoid) {
+            this.userId = userId;
+            this.type = type;
+            this.infoid = infoid;
+        }
+    }
+
     public static final long CODE_LIFETIME_MS = 5 * 60 * 1000;
 
     private final BackendServer server;
@@ -66,12 +86,14 @@ public class Store {
     public final List<PointLog> pointLog = new ArrayList<>();
     /** by phone number or e-mail address */
     public final Map<String, Code> codes = new ConcurrentHashMap<>();
+    /** Favourites of both kinds: lines are added/cancelled by TravelApi, goods by ShopApi; ShopApi lists both. */
+    public final List<Collect> collects = new ArrayList<>();
 
     Store(BackendServer server) {
         this.server = server;
-        for (User user : server.data("users.json", User[].class)) {
-            users.add(user);
-        }
+        UsersFile file = server.data("users.json", UsersFile.class);
+        users.addAll(Arrays.asList(file.users));
+        pointLog.addAll(Arrays.asList(file.pointLog));
     }
 
     public User user(int id) {
@@ -102,17 +124,26 @@ public class Store {
 
     /** Null when the code is right and in time (it is then used up), else the message to show. */
     public String useCode(String to, String code) {
+        String problem = checkCode(to, code);
+        if (problem == null || problem.equals(EXPIRED)) {
+            codes.remove(to);
+        }
+        return problem;
+    }
+
+    /** As useCode, but leaves a right code in place (for a request that checks two codes). */
+    public String checkCode(String to, String code) {
         Code kept = codes.get(to);
         if (kept == null || !kept.code.equals(code)) {
             return "验证码错误";
         }
         if (kept.expires < System.currentTimeMillis()) {
-            codes.remove(to);
-            return "验证码已过期";
+            return EXPIRED;
         }
-        codes.remove(to);
         return null;
     }
+
+    private static final String EXPIRED = "验证码已过期";
 
     public void logPoints(int userId, int pointType, int type, int point, String reason) {
         PointLog log = new PointLog();

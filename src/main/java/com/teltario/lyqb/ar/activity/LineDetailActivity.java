@@ -138,6 +138,8 @@ public class LineDetailActivity extends BaseActivity implements LineDetailView {
     TextView iCTvUsername;
     @BindView(R.id.i_c_tv_time)
     TextView iCTvTime;
+    @BindView(R.id.h_ld_tv_xlpj)
+    TextView hLdTvXlpj;
     @BindView(R.id.h_ld_tv_pl)
     TextView hLdTvPl;
     @BindView(R.id.h_ld_rl_pl)

@@ -31,11 +31,11 @@ public class TermsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.iATvTitle = Utils.findRequiredViewAsType(source, R.id.i_a_tv_title, "field 'iATvTitle'", TextView.class);
-    target.tLRightTv = Utils.findRequiredViewAsType(source, R.id.t_l_right_tv, "field 'tLRightTv'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.i_a_tv_title, "field 'titleText'", TextView.class);
+    target.rightText = Utils.findRequiredViewAsType(source, R.id.t_l_right_tv, "field 'rightText'", TextView.class);
     // ll_searchbox must be a RelativeLayout in the layout, or this lookup throws.
-    target.llSearchbox = Utils.findRequiredViewAsType(source, R.id.ll_searchbox, "field 'llSearchbox'", RelativeLayout.class);
-    target.aTTvFwtk = Utils.findRequiredViewAsType(source, R.id.a_t_tv_fwtk, "field 'aTTvFwtk'", TextView.class);
+    target.searchBox = Utils.findRequiredViewAsType(source, R.id.ll_searchbox, "field 'searchBox'", RelativeLayout.class);
+    target.agreementText = Utils.findRequiredViewAsType(source, R.id.a_t_tv_fwtk, "field 'agreementText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,10 +55,10 @@ public class TermsActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.iATvTitle = null;
-    target.tLRightTv = null;
-    target.llSearchbox = null;
-    target.aTTvFwtk = null;
+    target.titleText = null;
+    target.rightText = null;
+    target.searchBox = null;
+    target.agreementText = null;
 
     // The listener is removed so the back button no longer references the activity.
     ivBackView.setOnClickListener(null);

@@ -42,8 +42,7 @@ public class CollectionAdapter  extends BaseRecyclerAdapter<CollectionAdapter.Co
 
         private int state;  //1线路，其余为商品
         /**
-         * Position of the line item whose cancellation is pending; onQXSuccees removes that index.
-         * It is set only in state 1.
+         * Position of the item whose cancellation is pending; onQXSuccees removes that index.
          */
         public int marker;
     public CollectionAdapter(Context context, int state)
@@ -138,6 +137,7 @@ public class CollectionAdapter  extends BaseRecyclerAdapter<CollectionAdapter.Co
                         map.put("userId",  SharedPreferencesUtils.getParam(context, "id", 0));
                         map.put("infoid", list.get(position).getId());
                         lineDetailPresenter.cancelGoodsCollect(map);
+                        marker = position;
                     }
                 }
             });

@@ -64,7 +64,7 @@ public class GridViewAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.item_img2, null);
         }
 
-        if (position != 3) {
+        if (!isMore || position != 3) {
             ImageView imageView = (ImageView) view.findViewById(R.id.i_iv);
             Glide.with(context).load(imageUrls[position]).dontAnimate().skipMemoryCache(false).priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         }

@@ -332,7 +332,7 @@ public class ProductAllOrderAdapter extends GroupedRecyclerViewAdapter {
             }
         });
         // The review button is made visible only for status 12 or 14 when the item has no comment.
-        // Nothing here sets it back to hidden.
+        a_c_tv_pj.setVisibility(View.GONE);
         switch (mGroups.get(groupPosition).getStatus()) {
             case -3:
 

@@ -147,6 +147,7 @@ public class ProductOrderdetailAdapter extends GroupedRecyclerViewAdapter {
             TextView a_f_tv_orderPayTime = holder.get(R.id.a_f_tv_orderPayTime);
             a_f_tv_orderPayTime.setVisibility(View.GONE);
         } else {
+            holder.get(R.id.a_f_tv_orderPayTime).setVisibility(View.VISIBLE);
             holder.setText(R.id.a_f_tv_orderPayTime, "付款时间：" + mGroups.get(groupPosition).getPaydate());
 
         }

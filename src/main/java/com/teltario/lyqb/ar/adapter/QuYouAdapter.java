@@ -81,6 +81,7 @@ public class QuYouAdapter extends BaseRecyclerAdapter<QuYouAdapter.QuYouViewHold
         if ((SharedPreferencesUtils.getParam(context, "id", 0)).toString().equals("0")) {
             holder.layout.setVisibility(View.INVISIBLE);
         }else {
+        holder.layout.setVisibility(View.VISIBLE);
         holder.integral.setText(bean.getPoint() + "分");}
         holder.departure.setText(bean.getGoCity());
         holder.ziYouXing.setText(bean.getNatureName() + "|");

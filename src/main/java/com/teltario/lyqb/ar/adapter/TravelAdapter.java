@@ -134,6 +134,8 @@ public class TravelAdapter extends BaseRecyclerAdapter<TravelAdapter.TravelViewH
                 // The listener gets the id before the entry is removed from mData.
                 myDelListener.del(mData.get(position).getId());
                 Log.e("linglei","position = "+position);
+                checked.remove(mData.get(position));
+                isChecked.remove(position);
                 mData.remove(position);
             }
         });

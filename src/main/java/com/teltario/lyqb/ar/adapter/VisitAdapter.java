@@ -96,6 +96,7 @@ public class VisitAdapter extends BaseRecyclerAdapter<VisitAdapter.VisitViewHold
             Log.e("linglei3","积分为: "+bean.getPoint());
             holder.integral.setVisibility(View.GONE);
         }else {
+            holder.integral.setVisibility(View.VISIBLE);
             holder.integral.setText("+"+bean.getPoint()+"积分"); //积分
         }
         holder.price.setText(bean.getPrice());//人民币

@@ -36,7 +36,6 @@ public class InfomationPresenter extends BasePresenter {
         this.context=context;
         this.bannerView=bannerView;
         this.newBannerView=newBannerView;
-        this.newsDetailView=newsDetailView;
         informationModel=new InformationModel();
     }
 
@@ -76,10 +75,9 @@ public class InfomationPresenter extends BasePresenter {
                 .compose(transformer)
                 .subscribe(new NewBaseObserver<BaseRecord<List<NewBanner>>>(context,customProgress) {
 
-                    // Errors from the new ad list are not passed to any view.
                     @Override
                     public void onHandleError(String code, String errorMsg) {
-
+                        newBannerView.onBannerFail(0,errorMsg);
                     }
 
                     @Override

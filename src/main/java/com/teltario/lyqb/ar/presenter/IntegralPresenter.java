@@ -24,6 +24,7 @@ public class IntegralPresenter extends BasePresenter {
 
     public IntegralPresenter(Context context, IntegraRecordView integraRecordView) {
         super(context);
+        this.context = context;
         this.integraRecordView = integraRecordView;
         model=new IntegralRecordModel();
     }

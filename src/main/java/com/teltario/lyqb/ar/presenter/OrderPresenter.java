@@ -51,7 +51,6 @@ public class OrderPresenter extends BasePresenter {
 
                     @Override
                     public void onHandleSuccess2() {
-                        ToastUtils.show(context,"此方法执行");
                     }
 
                     @Override

@@ -245,11 +245,9 @@ public class PayPresenter extends BasePresenter {
 
                     }
 
-                    // Failure also goes to onUserCashOKSucceed, as code 8, and not to onPayFail.
-                    // The view must check the code before treating the call as a success.
                     @Override
                     public void onHandleError(int code, String msg) {
-                        payView.onUserCashOKSucceed(8, "升级下单失败：" + msg);
+                        payView.onPayFail(8, "升级下单失败：" + msg);
                     }
                 });
     }

@@ -28,6 +28,7 @@ public class TravelPresenter extends BasePresenter {
 
     public TravelPresenter(Context context, TravelView travelView) {
         super(context);
+        this.context = context;
         this.travelView = travelView;
     }
 
@@ -143,7 +144,6 @@ public class TravelPresenter extends BasePresenter {
 
     /**
      * Same empty-page handling as travelCommentList, but through the goods comment page endpoint.
-     * The error text is the same as for line comments.
      */
     public void goodCommentList(Map<String, Object> map) {
         travelModel.goodCommentListPage(JSONUtils.mapToJson(map)).compose(transformer).subscribe(new BaseObserver<BaseList<List<TravelList>>>(context, customProgress) {
@@ -157,7 +157,7 @@ public class TravelPresenter extends BasePresenter {
 
             @Override
             public void onHandleError(int code, String msg) {
-                travelView.onFail(code, "线路评价加载失败：" + msg);
+                travelView.onFail(code, "商品评价加载失败：" + msg);
             }
         });
     }

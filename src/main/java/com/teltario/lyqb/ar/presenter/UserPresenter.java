@@ -50,7 +50,7 @@ public class UserPresenter extends BasePresenter {
 
             @Override
             public void onHandleError(String  code, String msg) {
-                userView.onFail(0, "赠送失败：" + msg);
+                userView.onFail(0, "发送失败：" + msg);
             }
 
         });
@@ -203,7 +203,7 @@ public class UserPresenter extends BasePresenter {
 
             @Override
             public void onHandleError(String  code, String msg) {
-                userView.onFail(0, "发送失败：" + msg);
+                userView.onFail(0, "赠送失败：" + msg);
             }
 
         });

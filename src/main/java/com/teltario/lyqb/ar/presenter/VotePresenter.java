@@ -26,10 +26,6 @@ public class VotePresenter extends BasePresenter {
         this.voteView = voteView;
     }
 
-    /**
-     * Success and failure both call onVoteSucceed: success passes code 0, failure passes the
-     * server's code with a prefixed message, so the view can only tell them apart by code.
-     */
     public void saveUpdateVote(Map<String, Object> map) {
         voteModel.saveUpdateVote(JSONUtils.mapToJson(map)).compose(transformer).subscribe(new BaseObserver<BaseEntity>(context,customProgress) {
             @Override
@@ -39,7 +35,7 @@ public class VotePresenter extends BasePresenter {
 
             @Override
             public void onHandleError(int code, String msg) {
-                voteView.onVoteSucceed(code, "发票提交失败：" + msg);
+                voteView.onFail(code, "发票提交失败：" + msg);
             }
         });
     }

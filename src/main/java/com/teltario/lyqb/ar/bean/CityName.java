@@ -1,0 +1,5 @@
+package com.teltario.lyqb.ar.bean;
+
+public class CityName {
+    private String name;
+}

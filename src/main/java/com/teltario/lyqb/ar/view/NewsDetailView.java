@@ -1,0 +1,4 @@
+package com.teltario.lyqb.ar.view;
+
+public interface NewsDetailView {
+}

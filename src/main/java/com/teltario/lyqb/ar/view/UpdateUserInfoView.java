@@ -1,0 +1,7 @@
+package com.teltario.lyqb.ar.view;
+
+public interface UpdateUserInfoView {
+    void onSucceed(int code, String msg);
+
+    void onFail(int code, String msg);
+}
