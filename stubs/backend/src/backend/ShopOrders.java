@@ -431,7 +431,10 @@ class ShopOrders {
             }
             int type = parse(types[i]);
             String carrier = type >= 0 && type < CARRIERS.length ? CARRIERS[type] : "";
-            Double fee = group == null ? null : group.fees.get(carrier);
+            if (group == null || ordered.contains(group)) {
+                return BackendServer.fail("订单数据有误，请重新结算");
+            }
+            Double fee = group.fees.get(carrier);
             if (fee == null) {
                 return BackendServer.fail("请选择邮寄方式");
             }

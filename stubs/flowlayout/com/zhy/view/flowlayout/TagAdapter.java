@@ -26,11 +26,11 @@ public abstract class TagAdapter<T> {
         mTagDatas = new ArrayList<T>(Arrays.asList(datas));
     }
 
-    public int getCount() {
+    int getCount() {
         return mTagDatas == null ? 0 : mTagDatas.size();
     }
 
-    public T getItem(int position) {
+    T getItem(int position) {
         return mTagDatas.get(position);
     }
 

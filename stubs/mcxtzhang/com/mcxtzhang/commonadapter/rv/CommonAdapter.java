@@ -13,8 +13,8 @@ import java.util.List;
  */
 public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
-    protected Context mContext;
-    protected List<T> mDatas;
+    private final Context mContext;
+    private final List<T> mDatas;
     private final int mLayoutId;
 
     public CommonAdapter(Context context, List<T> datas, int layoutId) {

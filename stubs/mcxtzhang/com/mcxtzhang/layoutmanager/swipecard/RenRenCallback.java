@@ -7,20 +7,17 @@ import android.support.v7.widget.helper.ItemTouchHelper;
 import java.util.List;
 
 /**
- * For an ItemTouchHelper on a card stack. The card on top (the one a touch reaches) can be swiped
- * left or right; it then leaves its place in the list and goes to the back of the stack, and the
- * stack is redrawn. The back is the end of the list when the swiped card was the first item,
- * otherwise the start of the list (a stack that draws its last item on top).
+ * For an ItemTouchHelper on a card stack whose layout draws the last item on top. The card on top
+ * (the one a touch reaches) can be swiped left or right; it then leaves its place and goes to the
+ * back of the stack (the start of the list), and the stack is redrawn.
  */
 public class RenRenCallback extends ItemTouchHelper.SimpleCallback {
 
-    protected RecyclerView mRv;
-    protected RecyclerView.Adapter mAdapter;
-    protected List mDatas;
+    private final RecyclerView.Adapter mAdapter;
+    private final List mDatas;
 
     public RenRenCallback(RecyclerView rv, RecyclerView.Adapter adapter, List datas) {
         super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
-        mRv = rv;
         mAdapter = adapter;
         mDatas = datas;
     }
@@ -37,12 +34,7 @@ public class RenRenCallback extends ItemTouchHelper.SimpleCallback {
         if (position < 0 || position >= mDatas.size()) {
             return;
         }
-        Object card = mDatas.remove(position);
-        if (position == 0) {
-            mDatas.add(card);
-        } else {
-            mDatas.add(0, card);
-        }
+        mDatas.add(0, mDatas.remove(position));
         mAdapter.notifyDataSetChanged();
     }
 }

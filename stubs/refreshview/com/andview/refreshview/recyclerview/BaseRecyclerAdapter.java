@@ -54,10 +54,14 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
         return 0;
     }
 
-    /** Inflates layoutId (with recyclerView as parent) as the first row and returns it. */
+    /**
+     * Inflates layoutId as the first row and returns it. recyclerView may have no LayoutManager
+     * yet, so the header gets the layout params of the row that will hold it.
+     */
     public View setHeaderView(int layoutId, RecyclerView recyclerView) {
         mRecyclerView = recyclerView;
-        mHeaderView = LayoutInflater.from(recyclerView.getContext()).inflate(layoutId, recyclerView, false);
+        mHeaderView = LayoutInflater.from(recyclerView.getContext())
+                .inflate(layoutId, new FrameLayout(recyclerView.getContext()), false);
         notifyDataSetChanged();
         return mHeaderView;
     }

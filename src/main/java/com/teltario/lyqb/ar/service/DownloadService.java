@@ -17,6 +17,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -44,7 +47,7 @@ public class DownloadService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         broadcastManager = LocalBroadcastManager.getInstance(this);
-        String url = intent.getStringExtra("url");
+        final String url = intent.getStringExtra("url");
         final DownloadProgressListener listener = new DownloadProgressListener() {
             @Override
             public void update(long bytesRead, long contentLength, boolean done) {
@@ -76,14 +79,32 @@ public class DownloadService extends IntentService {
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "旅游趣吧.apk");
-        try {
-            ResponseBody body = retrofit.create(RetrofitService.class).download(url).blockingFirst();
-            writeFile(body, file);
-            sendProgress(100);
-        } catch (Exception e) {
-            Log.e(TAG, "download failed: " + url, e);
-        }
+        final File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "旅游趣吧.apk");
+        // 同步执行: 在 onNext 里读完响应体写入文件, 之后才发 100
+        retrofit.create(RetrofitService.class).download(url).subscribe(new Observer<ResponseBody>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(ResponseBody body) {
+                try {
+                    writeFile(body, file);
+                    sendProgress(100);
+                } catch (IOException e) {
+                    Log.e(TAG, "write failed: " + file, e);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Log.e(TAG, "download failed: " + url, e);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
     }
 
     private void writeFile(ResponseBody body, File file) throws IOException {
