@@ -178,7 +178,7 @@ public class AccountPresentersTest {
         String code = smsCode("13800000002");
         presenter.givePoints(map("userId", 2, "smscode", code, "travelPoint", (long) giver + 1, "phone", "13800000003"));
         Backend.waitFor(() -> view.fail != null);
-        assertEquals("发送失败：旅游积分不足", view.fail);
+        assertEquals("赠送失败：旅游积分不足", view.fail);
 
         presenter.givePoints(map("userId", 2, "smscode", code, "travelPoint", 100L, "phone", "13800000003"));
         Backend.waitFor(() -> view.ok != null);
