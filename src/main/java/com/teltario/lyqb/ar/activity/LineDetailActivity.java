@@ -385,7 +385,7 @@ public class LineDetailActivity extends BaseActivity implements LineDetailView {
         go_city = lineDetail.getGo_city();
 
 
-        go_cityRes = lineDetail.getGo_city();
+        go_cityRes = goCity.equals(" ") ? lineDetail.getGo_city() : goCity;
 
         isCollection = lineDetail.isIscollected();
         Log.e("devlog", "isColection = " + isCollection);

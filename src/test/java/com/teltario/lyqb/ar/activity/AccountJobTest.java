@@ -1,0 +1,149 @@
+package com.teltario.lyqb.ar.activity;
+
+import static com.teltario.lyqb.ar.activity.Accounts.click;
+import static com.teltario.lyqb.ar.activity.Accounts.code;
+import static com.teltario.lyqb.ar.activity.Accounts.newUser;
+import static com.teltario.lyqb.ar.activity.Accounts.pref;
+import static com.teltario.lyqb.ar.activity.Accounts.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.teltario.lyqb.ar.fragment.MyShareActivity;
+
+import com.teltario.lyqb.ar.Backend;
+import com.teltario.lyqb.ar.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Store;
+
+/** Jobs 23-25, 28, 29: log in, register, reset the password, settings and about, share. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobTest {
+
+    @Test
+    public void logIn_withPasswordOrSmsCode_storesTheUserAndCloses() {
+        Backend.server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View root = login.getWindow().getDecorView();
+        type(root, R.id.f_l_zh_edt_phone, "13800000001");
+        type(root, R.id.f_l_zh_edt_pwd, "123456");
+        click(root.findViewById(R.id.f_l_zh_btn_login));
+        Backend.waitFor(login::isFinishing);
+        assertEquals(1, pref("id"));
+        assertEquals("VIP会员", pref("member"));
+
+        Store.User user = newUser("A", 0, 0);
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((ViewPager) login.findViewById(R.id.a_l_viewpager)).setCurrentItem(1);
+        root = login.getWindow().getDecorView();
+        type(root, R.id.f_l_fast_edt_tel, user.phone);
+        click(root.findViewById(R.id.a_l_tv_pwdback));
+        type(root, R.id.f_l_fast_edt_yzm, code(user.phone));
+        click(root.findViewById(R.id.f_l_fast_btn_login));
+        Backend.waitFor(login::isFinishing);
+        assertEquals(user.id, pref("id"));
+        assertTrue(user.lastlogin.length() > 0);
+    }
+
+    @Test
+    public void register_withSmsCodeAndReferrer_makesTheAccount_termsOpenFromIt() {
+        String phone = newUser("A", 0, 0).phone.replaceFirst("^137", "136");
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register.getWindow().getDecorView(), R.id.f_l_fast_edt_tel, phone);
+        click(register.findViewById(R.id.a_l_tv_pwdback));
+        type(register.getWindow().getDecorView(), R.id.f_l_fast_edt_yzm, code(phone));
+        type(register.getWindow().getDecorView(), R.id.f_l_fast_edt_pas, "abc123");
+        type(register.getWindow().getDecorView(), R.id.f_l_fast_edt_tel2, "13800000003");
+        click(register.findViewById(R.id.f_l_fast_btn_login));
+        Backend.waitFor(register::isFinishing);
+        Store.User user = Backend.server().store.userByPhone(phone);
+        assertEquals(3, user.referrer);
+        assertEquals(user.id, pref("id"));
+
+        click(register.findViewById(R.id.tv_pricacy_policy));
+        TermsActivity terms = Robolectric.buildActivity(TermsActivity.class,
+                shadowOf(register).getNextStartedActivity()).setup().get();
+        assertEquals("隐私协议", text(terms, R.id.i_a_tv_title));
+        assertTrue(text(terms, R.id.a_t_tv_fwtk).startsWith("隐私协议"));
+    }
+
+    @Test
+    public void passwordReset_bySmsCode_setsTheNewPassword() {
+        Store.User user = newUser("A", 0, 0);
+        ChangePasswordActivity reset = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        assertEquals("找回密码", text(reset, R.id.i_a_tv_title));
+        type(reset.getWindow().getDecorView(), R.id.f_l_fast_edt_tel, user.phone);
+        click(reset.findViewById(R.id.a_l_tv_pwdback));
+        type(reset.getWindow().getDecorView(), R.id.f_l_fast_edt_yzm, code(user.phone));
+        type(reset.getWindow().getDecorView(), R.id.f_l_fast_edt_pas, "654321");
+        click(reset.findViewById(R.id.f_l_fast_btn_login));
+        Backend.waitFor(reset::isFinishing);
+        assertEquals("c33367701511b4f6020ec61ded352059", user.password);
+    }
+
+    @Test
+    public void settingsAndAbout_openPasswordChangeVersionCompanyAndTerms() {
+        SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
+        click(set.findViewById(R.id.a_s_tv_xgmm));
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class,
+                shadowOf(set).getNextStartedActivity()).setup().get();
+        assertEquals("修改密码", text(change, R.id.i_a_tv_title));
+        click(set.findViewById(R.id.a_s_tv_about));
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class,
+                shadowOf(set).getNextStartedActivity()).setup().get();
+        assertEquals("当前版本" + SetActivity.getAppVersionName(about), text(about, R.id.a_b_tv_bbh));
+        click(about.findViewById(R.id.a_a_rl_jfgl));
+        assertEquals("market://details?id=com.teltario.lyqb.ar",
+                shadowOf(about).getNextStartedActivity().getDataString());
+        click(about.findViewById(R.id.a_a_rl_zhzh));
+        CompanyInfoActivity company = Robolectric.buildActivity(CompanyInfoActivity.class,
+                shadowOf(about).getNextStartedActivity()).setup().get();
+        assertEquals("关于旅游趣吧", text(company, R.id.i_a_tv_title));
+        click(about.findViewById(R.id.a_a_rl_user_policy));
+        TermsActivity terms = Robolectric.buildActivity(TermsActivity.class,
+                shadowOf(about).getNextStartedActivity()).setup().get();
+        assertEquals("用户协议", text(terms, R.id.i_a_tv_title));
+    }
+
+    @Test
+    public void share_registrationCardShowsReferrerCode_lineAndGoodsGoToTheShareSheet() {
+        Store.User user = newUser("A", 0, 0);
+        Accounts.logIn(user);
+        MyShareActivity share = Robolectric.buildActivity(MyShareActivity.class).setup().get();
+        click(share.findViewById(R.id.a_a_rl_fxzc));
+        ShareListActivity list = Robolectric.buildActivity(ShareListActivity.class,
+                shadowOf(share).getNextStartedActivity()).setup().get();
+        assertEquals("分享注册", text(list, R.id.i_a_tv_title));
+        assertEquals("推荐人手机号：" + user.phone, text(list, R.id.a_sl_tv_phone));
+        assertEquals("我的推荐码：" + user.sid, text(list, R.id.a_sl_tv_sid));
+
+        LineDetailActivity line = Robolectric.buildActivity(LineDetailActivity.class,
+                new Intent().putExtra("travelid", 1)).setup().get();
+        Backend.waitFor(() -> text(line, R.id.a_ld_tv_title).length() > 0);
+        click(line.findViewById(R.id.tb_share));
+        line.onRequestPermissionsResult(123, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+
+        ProductDetailActivity goods = Robolectric.buildActivity(ProductDetailActivity.class,
+                new Intent().putExtra("infoid", 1).putExtra("title", "t")).setup().get();
+        ShadowToast.reset();
+        click(goods.findViewById(R.id.f_i_iv_message));
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

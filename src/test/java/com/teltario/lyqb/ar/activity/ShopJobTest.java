@@ -1,0 +1,89 @@
+package com.teltario.lyqb.ar.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.GridView;
+
+import com.andview.refreshview.XRefreshView;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
+import com.teltario.lyqb.ar.Backend;
+import com.teltario.lyqb.ar.R;
+import com.teltario.lyqb.ar.fragment.FragmentOrder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** The shop tab and goods search. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobTest {
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void shopTab_bannerCategoriesRecommendedCardsAndPagedGuessLike() {
+        Backend.server();
+        // MainActivity does not compile yet: the tab is hosted as MainActivity adds it, in a plain FragmentActivity
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentOrder tab = new FragmentOrder();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "mFragmentOrder").commitNow();
+        View root = tab.getView();
+        RecyclerView list = root.findViewById(R.id.recycler_view);
+        Backend.waitFor(() -> list.getAdapter().getItemCount() > 2);
+        layout(root);
+        ViewPager categories = root.findViewById(R.id.view_pager);
+        RecyclerView cards = root.findViewById(R.id.header_recycler);
+        Backend.waitFor(() -> categories.getAdapter().getCount() > 0);
+        // five catalogues, four a page
+        assertEquals(2, categories.getAdapter().getCount());
+        categories.setCurrentItem(1);
+        layout(root);
+        GridView page = (GridView) categories.getChildAt(1);
+        assertEquals(1, page.getChildCount());
+        page.getChildAt(0).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(ClassifySearchActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("5", intent.getStringExtra("id"));
+        assertEquals("家居生活", intent.getStringExtra("title"));
+
+        root.findViewById(R.id.civ_image2).performClick();
+        intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(5, intent.getIntExtra("infoid", 0));
+
+        assertEquals(4, cards.getAdapter().getItemCount());
+        layout(cards);
+        cards.getChildAt(0).performClick();
+        assertEquals(ProductDetailActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        // ten best sellers, then the last two after a load-more, then no more
+        assertEquals(10, list.getAdapter().getItemCount() - 2);
+        XRefreshView refresh = root.findViewById(R.id.xrefreshview);
+        refresh.notifyLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Backend.waitFor(() -> list.getAdapter().getItemCount() - 2 == 12);
+        refresh.notifyLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View footer = ((BaseRecyclerAdapter) list.getAdapter()).getCustomLoadMoreView();
+        assertEquals("没有更多数据", ((TextView) ((ViewGroup) footer).getChildAt(0)).getText().toString());
+
+        root.findViewById(R.id.search_box).performClick();
+        assertEquals(ProductSearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+}
