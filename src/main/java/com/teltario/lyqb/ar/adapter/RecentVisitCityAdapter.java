@@ -1,6 +1,5 @@
 package com.teltario.lyqb.ar.adapter;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -11,12 +10,12 @@ import android.widget.TextView;
 
 import com.teltario.lyqb.ar.R;
 import com.teltario.lyqb.ar.activity.LocationActivity;
+import com.teltario.lyqb.ar.utils.ToastUtils;
 
 import java.util.List;
 
 /**
- * GridView adapter for the recently visited cities; a tap returns the city to LocationActivity's
- * caller the same way HotCityAdapter does.
+ * GridView adapter for the recently visited cities; a tap returns the city like HotCityAdapter.
  */
 public class RecentVisitCityAdapter extends BaseAdapter {
 
@@ -56,17 +55,16 @@ public class RecentVisitCityAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-
-        final String city = mRecentCityList.get(position);
-        holder.tvCityName.setText(city);
+        holder.tvCityName.setText(mRecentCityList.get(position));
         holder.tvCityName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mContext instanceof Activity) {
+                ToastUtils.show(mContext, mRecentCityList.get(position));
+                if (mContext instanceof LocationActivity) {
                     LocationActivity activity = (LocationActivity) mContext;
                     Intent intent = new Intent();
-                    intent.putExtra("city", city);
-                    activity.initRecentVisitCityData(city);
+                    intent.putExtra("city", mRecentCityList.get(position));
+                    activity.initRecentVisitCityData(mRecentCityList.get(position));
                     activity.setResult(1, intent);
                     activity.finish();
                 }

@@ -26,6 +26,9 @@ import com.teltario.lyqb.ar.R;
 import com.teltario.lyqb.ar.adapter.ChooseCityActivity;
 import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,16 +67,18 @@ public class LineDetailJobTest {
         assertEquals("3680.00元+300积分", text(activity, R.id.a_ld_tv_msj));
         assertEquals("出发城市：各地", text(activity, R.id.h_ld_tv_cfcs));
         assertEquals("4条评论", text(activity, R.id.h_ld_tv_pl));
-        assertEquals(5, ((GridView) activity.findViewById(R.id.a_ld_recyclerview)).getAdapter().getCount());
+        GridView dates = activity.findViewById(R.id.a_ld_recyclerview);
+        assertEquals(LocalDate.now().plusDays(5).format(DateTimeFormatter.ofPattern("MM-dd")),
+                ((TextView) dates.getAdapter().getView(0, null, dates).findViewById(R.id.tv_city_time)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.h_ld_ll).getVisibility());
         assertTrue(activity.webView.getUrl().endsWith("routeFeature?travelid=1"));
-        activity.findViewById(R.id.tv3).performClick();
+        click(activity.findViewById(R.id.tv3));
         assertTrue(activity.webView.getUrl().endsWith("noticeInfo?travelid=1"));
 
-        activity.findViewById(R.id.a_ld_ll_sc).performClick();
+        click(activity.findViewById(R.id.a_ld_ll_sc));
         Backend.waitFor(() -> text(activity, R.id.a_ld_tv_collection).equals("已收藏"));
         assertTrue(server.store.collects.stream().anyMatch(c -> c.userId == user.id && c.type == 1 && c.infoid == 1));
-        activity.findViewById(R.id.a_ld_ll_sc).performClick();
+        click(activity.findViewById(R.id.a_ld_ll_sc));
         Backend.waitFor(() -> text(activity, R.id.a_ld_tv_collection).equals("收藏"));
         assertFalse(server.store.collects.stream().anyMatch(c -> c.userId == user.id && c.infoid == 1));
     }
@@ -84,7 +89,7 @@ public class LineDetailJobTest {
         LineDetailActivity activity = open(1);
 
         // departure city: picked in ChooseCityActivity, shown, and carried on to the booking
-        activity.findViewById(R.id.h_ld_tv_cfcs).performClick();
+        click(activity.findViewById(R.id.h_ld_tv_cfcs));
         Intent choose = started(activity);
         assertEquals(ChooseCityActivity.class.getName(), choose.getComponent().getClassName());
         ChooseCityActivity chooser = Robolectric.buildActivity(ChooseCityActivity.class, choose).setup().get();
@@ -101,8 +106,9 @@ public class LineDetailJobTest {
         assertEquals(1, booking.getIntExtra("travelid", 0));
 
         // the line's images in a grid, the first comment's images in the browser
-        activity.findViewById(R.id.h_ld_rl_imgs).performClick();
+        click(activity.findViewById(R.id.h_ld_rl_imgs));
         Intent images = started(activity);
+        assertEquals(ImageDetailActivity.class.getName(), images.getComponent().getClassName());
         ImageDetailActivity grid = Robolectric.buildActivity(ImageDetailActivity.class, images).setup().get();
         assertEquals(text(activity, R.id.a_ld_tv_imgsum),
                 "" + ((RecyclerView) grid.findViewById(R.id.a_ld_recyclerview)).getAdapter().getItemCount());
@@ -114,14 +120,14 @@ public class LineDetailJobTest {
                 ((ViewPager) browser.findViewById(R.id.images_view)).getAdapter().getCount());
 
         // all comments, call, share
-        activity.findViewById(R.id.h_ld_rl_pl).performClick();
+        click(activity.findViewById(R.id.h_ld_rl_pl));
         assertEquals(1, started(activity).getIntExtra("travelid", 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        activity.findViewById(R.id.a_ld_ll_call).performClick();
+        click(activity.findViewById(R.id.a_ld_ll_call));
         Intent call = started(activity);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel", call.getData().getScheme());
-        activity.findViewById(R.id.tb_share).performClick();
+        click(activity.findViewById(R.id.tb_share));
         activity.onRequestPermissionsResult(123, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());

@@ -8,7 +8,10 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.GridLayoutManager;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.GridView;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -85,5 +89,64 @@ public class ShopJobTest {
 
         root.findViewById(R.id.search_box).performClick();
         assertEquals(ProductSearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter().getItemCount() - 1;
+    }
+
+    private static String title(RecyclerView list, int row) {
+        return ((TextView) list.getLayoutManager().findViewByPosition(row).findViewById(R.id.i_g_tv_title)).getText().toString();
+    }
+
+    @Test
+    public void goodsSearch_keywordHistorySortColumnsAndPaging() {
+        Backend.server();
+        ProductSearchActivity search = Robolectric.buildActivity(ProductSearchActivity.class).setup().get();
+        EditText keyword = search.findViewById(R.id.et_search);
+        RecyclerView list = search.findViewById(R.id.recycler_order);
+        System.out.println("FOCUS " + keyword.isFocused() + " " + search.getCurrentFocus() + " " + keyword.requestFocus() + " " + search.getCurrentFocus());
+        keyword.setText("帐篷");
+        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Backend.waitFor(() -> rows(list) == 1);
+        layout(search.getWindow().getDecorView());
+        assertEquals("双人户外防雨帐篷", title(list, 0));
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.card_view).performClick();
+        Intent detail = shadowOf(search).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra("infoid", 0));
+
+        // nothing found: the best sellers instead, two pages
+        keyword.setText("没有这种东西");
+        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Backend.waitFor(() -> rows(list) == 10);
+        assertEquals("未查询到结果，显示推荐商品", ShadowToast.getTextOfLatestToast());
+        ((XRefreshView) search.findViewById(R.id.xrefreshview_order)).notifyLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Backend.waitFor(() -> rows(list) == 12);
+
+        // the first price tap sorts low to high, from page 1 again
+        search.findViewById(R.id.a_ps_rb3).performClick();
+        Backend.waitFor(() -> rows(list) == 10);
+        // one column
+        search.findViewById(R.id.f_i_iv_message).performClick();
+        layout(search.getWindow().getDecorView());
+        assertEquals(1, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
+        assertEquals("竹纤维毛巾三条装", title(list, 0));
+
+        // the history, newest first, searches again from a new screen
+        ProductSearchActivity again = Robolectric.buildActivity(ProductSearchActivity.class).setup().get();
+        ViewGroup history = again.findViewById(R.id.flowlayout_history);
+        assertEquals("没有这种东西", ((TextView) history.getChildAt(0)).getText().toString());
+        history.getChildAt(1).performClick();
+        RecyclerView found = again.findViewById(R.id.recycler_order);
+        Backend.waitFor(() -> rows(found) == 1);
+
+        // a category's goods, from the shop tab's category page
+        Intent category = new Intent().putExtra("title", "地方特产").putExtra("id", "2");
+        ClassifySearchActivity classify = Robolectric.buildActivity(ClassifySearchActivity.class, category).setup().get();
+        RecyclerView goods = classify.findViewById(R.id.recycler_order);
+        Backend.waitFor(() -> rows(goods) == 3);
+        assertEquals("地方特产", ((TextView) classify.findViewById(R.id.a_c_s_tv_title)).getText().toString());
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.teltario.lyqb.ar.utils.CheckClick;
@@ -13,9 +14,11 @@ import com.teltario.lyqb.ar.utils.SharedPreferencesUtils;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import backend.Store;
+import butterknife.internal.DebouncingOnClickListener;
 
 /** What the travel job tests share: a logged-in user, clicks past the double-click guard, layout passes. */
 final class TravelJobs {
@@ -38,7 +41,17 @@ final class TravelJobs {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
         }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        // ButterKnife's listeners take one click until a posted runnable runs; one left pending by an
+        // earlier test (its looper reset) would swallow this click
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lays the screen out, so lists and grids make their item views. */

@@ -12,6 +12,7 @@ import com.teltario.lyqb.ar.bean.Cash;
 import com.teltario.lyqb.ar.bean.LoginBean;
 import com.teltario.lyqb.ar.bean.RegisterBean;
 import com.teltario.lyqb.ar.bean.WxpayBean;
+import com.teltario.lyqb.ar.utils.MD5Util;
 import com.teltario.lyqb.ar.view.LoginView;
 import com.teltario.lyqb.ar.view.PayView;
 import com.teltario.lyqb.ar.view.UserView;
@@ -30,8 +31,8 @@ import backend.BackendServer;
 /** Account jobs through the app's presenters: log-in, register, point gifts, level-up by cash coin. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPresentersTest {
-    /** MD5 of "123456", the password of the first users, as the log-in screen sends it. */
-    private static final String MD5_123456 = "e10adc3949ba59abbe56e057f20f883e";
+    /** The first users' password as the log-in screen sends it (MD5 of 123456). */
+    private static final String MD5_123456 = MD5Util.encrypt("123456");
 
     /** Records the last callback of the views the presenters report to. */
     private static class Recorder implements LoginView, UserView, PayView {
@@ -133,7 +134,7 @@ public class AccountPresentersTest {
         assertEquals("VIP会员", view.login.getMember());
 
         view.login = null;
-        presenter.userLogin(map("phone", "13800000001", "password", "0123456789abcdef0123456789abcdef", "type", 1));
+        presenter.userLogin(map("phone", "13800000001", "password", MD5Util.encrypt("654321"), "type", 1));
         Backend.waitFor(() -> view.fail != null);
         assertEquals("手机号或密码错误", view.fail);
         assertNull(view.login);
