@@ -607,7 +607,7 @@ public class FragmentOwn extends Fragment implements UserInfoView, HeadView {
         if (imagePath != null) {
             // This builds the same multipart request as uploadFile, but from the resolved gallery
             // path instead of url.
-            RequestBody member = RequestBody.create(MediaType.parse("multipart/form-data"), SharedPreferencesUtils.getParam(getActivity(), "id", 0) + "0");
+            RequestBody member = RequestBody.create(MediaType.parse("multipart/form-data"), SharedPreferencesUtils.getParam(getActivity(), "id", 0) + "");
             File file = new File(imagePath);
             RequestBody photo = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part userhead = MultipartBody.Part.createFormData("userhead", imgName, photo);
@@ -622,7 +622,7 @@ public class FragmentOwn extends Fragment implements UserInfoView, HeadView {
     private void uploadFile() {
         // The camera upload sends the file saved at url, under the form field "userhead" with
         // imgName as its filename.
-        RequestBody member = RequestBody.create(MediaType.parse("multipart/form-data"), SharedPreferencesUtils.getParam(getActivity(), "id", 0) + "0");
+        RequestBody member = RequestBody.create(MediaType.parse("multipart/form-data"), SharedPreferencesUtils.getParam(getActivity(), "id", 0) + "");
         File file = new File(url);
         RequestBody photo = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part userhead = MultipartBody.Part.createFormData("userhead", imgName, photo);
