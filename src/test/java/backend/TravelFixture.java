@@ -86,6 +86,13 @@ public final class TravelFixture {
         }
     }
 
+    /** Makes an order as old as the given number of seconds. */
+    public static void age(BackendServer server, int orderId, long seconds) {
+        synchronized (server.store) {
+            server.travel.orders.order(orderId).created = LocalDateTime.now().minusSeconds(seconds);
+        }
+    }
+
     /** Status of an order, -2 once deleted. */
     public static int status(BackendServer server, int orderId) {
         synchronized (server.store) {

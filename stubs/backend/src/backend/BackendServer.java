@@ -37,6 +37,8 @@ public class BackendServer {
     public final Store store;
     /** The travel part; ShopApi reads a line's title/image/price for the favourites list through it. */
     public final TravelApi travel;
+    /** The shop part, for the test fixtures. */
+    final ShopApi shop;
 
     public BackendServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -47,7 +49,7 @@ public class BackendServer {
         new VersionApi(this);
         new AccountApi(this);
         travel = new TravelApi(this);
-        new ShopApi(this);
+        shop = new ShopApi(this);
     }
 
     /** Starts a server on a free port with the data files of stubs/backend/data. */

@@ -417,7 +417,8 @@ class ShopApi {
         }
         Map<String, Object> list = new LinkedHashMap<>();
         list.put("records", Store.page(rows, request.page()));
-        list.put("total", rows.size());
+        // the favourites screens read total as the number of pages
+        list.put("total", Store.pages(rows));
         list.put("pages", Store.pages(rows));
         return BackendServer.newOk(list);
     }

@@ -386,9 +386,12 @@ public class TravelApi {
         return filter;
     }
 
+    /** A keyword that finds nothing gives the recommended lines (theme 10011) marked isDefault. */
     private Object travelList(Request request) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Line line : lines(travelFilter(request))) {
+        List<Line> found = lines(travelFilter(request));
+        boolean isDefault = found.isEmpty() && request.has("keyword");
+        for (Line line : isDefault ? lines(line -> line.themes.contains(10011)) : found) {
             Price price = cheapest(line);
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("id", line.id);
@@ -408,7 +411,9 @@ public class TravelApi {
             row.put("publishTime", line.publishTime);
             rows.add(row);
         }
-        return BackendServer.newOk(pageRecord(rows, request.page()));
+        Map<String, Object> record = pageRecord(rows, request.page());
+        record.put("isDefault", isDefault);
+        return BackendServer.newOk(record);
     }
 
     /** SearchActivity: tocity is the search text; keyword, the located city, puts lines leaving from it first. */

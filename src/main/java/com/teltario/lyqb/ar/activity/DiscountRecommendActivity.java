@@ -158,8 +158,11 @@ public class DiscountRecommendActivity extends BaseActivity implements DisCountT
 
     @Override
     public void onSucceed(BaseRecord<List<DiscountBean>> bean) {
-        // An empty page changes nothing: the adapter keeps its rows and totalPage keeps its last
-        // value.
+        // Page 1 (the first load or a refresh) replaces the rows. An empty later page changes
+        // nothing: the adapter keeps its rows and totalPage keeps its last value.
+        if (currentpage == 1) {
+            adapter.clear();
+        }
         if(bean.getRecords().size()>0){
             adapter.setData(bean.getRecords());
             totalPage=bean.getPages();

@@ -191,10 +191,10 @@ public class PtMembersActivity extends BaseActivity implements UserView {
             aPtmTvContent.setText("                              ");
             hideUpgrage();
         } else if (level.equals("J")) {
-            // J shows the same title text as I.
-            aPtmTvTitle.setText("您现在是省级代理");
+            aPtmTvTitle.setText("您现在是金会籍/社区店代理");
             aPtmLin.setBackgroundColor(getResources().getColor(R.color.jhjhy));
             aPtmTvContent.setText("                              ");
+            aPtmLl.setVisibility(View.GONE);
             hideUpgrage();
         }else if (level.equals("K")) {
             aPtmTvTitle.setText("您现在是金会籍/区级代理");

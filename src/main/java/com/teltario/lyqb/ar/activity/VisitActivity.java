@@ -151,8 +151,8 @@ public class VisitActivity extends BaseActivity implements NewBannerView, NewLin
     private int currentpage = 1;
     private int navCode;
     /**
-     * Banner channel. It starts at the first category's code and is changed by the top tabs. The
-     * local tour tab uses 10016 here, unlike the 10010002 sent with the list.
+     * Banner channel. It starts at the starting category's code and is changed by the top tabs.
+     * The local tour tab uses 10016 here, unlike the 10010002 sent with the list.
      */
     private int navCode2 = 10014;
     InfomationPresenter infomationPresenter;
@@ -255,22 +255,25 @@ public class VisitActivity extends BaseActivity implements NewBannerView, NewLin
 
         // The grid adapters built in init() are attached here. The banner, list and hot-city
         // requests for the starting category all begin here.
-        loadData();
         gridView1.setAdapter(gridAdapter);
         gridView2.setAdapter(gridAdapter2);
         getTravelList();
-        // statusCode picks the hot-city channel: 0 gives 10014, 1 gives 10021, 2 gives 10025 and 3
-        // gives 1. Any other value requests no hot cities. These match the codes the top tabs send
-        // in onViewClicked2.
+        // statusCode picks the hot-city and banner channels: 0 gives 10014, 1 gives 10021, 2 gives
+        // 10025 and 3 gives 1 (banner 10016). Any other value requests no hot cities. These match
+        // the codes the top tabs send in onViewClicked2.
         if (statusCode == 0) {
             getHotCity(10014);
         } else if (statusCode == 1) {
+            navCode2 = 10021;
             getHotCity(10021);
         } else if (statusCode == 2) {
+            navCode2 = 10025;
             getHotCity(10025);
         } else if (statusCode == 3) {
+            navCode2 = 10016;
             getHotCity(1);
         }
+        loadData();
 
 
     }

@@ -148,12 +148,9 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderListAdapter.Order
                 str = "申请退款中";
                 break;
         }
-        // This overrides the switch for every status. Uncommented orders show the review button
-        // even where the switch hid it.
+        // An order already commented on offers no second review.
         if (mData.get(position).getIscomment() > 0) {
             holder.i_o_tv_pj.setVisibility(View.GONE);
-        } else {
-            holder.i_o_tv_pj.setVisibility(View.VISIBLE);
         }
         holder.is_pay.setText(str);
         holder.i_o_tv_pj.setOnClickListener(new View.OnClickListener() {
@@ -190,6 +187,7 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderListAdapter.Order
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, InvoiceActivity.class);
+                intent.putExtra("orderId", mData.get(position).getId());
                 myClickListener.jump(intent);
             }
         });

@@ -196,7 +196,12 @@ public class TravelOrderFragment extends Fragment implements
 
     @Override
     public void onFail(int code, String msg) {
-        adapter.removeData(0);
+        // code 0: the reloaded list is empty, so its last row goes; others: a refused change
+        if (code == 0) {
+            adapter.removeData(0);
+        } else {
+            ToastUtils.show(getActivity(), msg);
+        }
         if (xrefreshviewOrder != null) {
             xrefreshviewOrder.stopRefresh();
             xrefreshviewOrder.stopLoadMore();

@@ -4,22 +4,22 @@ import static com.teltario.lyqb.ar.activity.Accounts.click;
 import static com.teltario.lyqb.ar.activity.Accounts.code;
 import static com.teltario.lyqb.ar.activity.Accounts.newUser;
 import static com.teltario.lyqb.ar.activity.Accounts.pref;
+import static com.teltario.lyqb.ar.activity.Accounts.started;
+import static com.teltario.lyqb.ar.activity.Accounts.text;
 import static com.teltario.lyqb.ar.activity.Accounts.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
-
-import com.teltario.lyqb.ar.fragment.MyShareActivity;
 
 import com.teltario.lyqb.ar.Backend;
 import com.teltario.lyqb.ar.R;
+import com.teltario.lyqb.ar.fragment.MyShareActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,9 +32,13 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
 
+    @Before
+    public void backend() {
+        Backend.server();
+    }
+
     @Test
     public void logIn_withPasswordOrSmsCode_storesTheUserAndCloses() {
-        Backend.server();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View root = login.getWindow().getDecorView();
         type(root, R.id.f_l_zh_edt_phone, "13800000001");
@@ -59,22 +63,22 @@ public class AccountJobTest {
 
     @Test
     public void register_withSmsCodeAndReferrer_makesTheAccount_termsOpenFromIt() {
-        String phone = newUser("A", 0, 0).phone.replaceFirst("^137", "136");
+        Store.User referrer = newUser("A", 0, 0);
+        String phone = referrer.phone.replaceFirst("^137", "136");
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(register.getWindow().getDecorView(), R.id.f_l_fast_edt_tel, phone);
         click(register.findViewById(R.id.a_l_tv_pwdback));
         type(register.getWindow().getDecorView(), R.id.f_l_fast_edt_yzm, code(phone));
         type(register.getWindow().getDecorView(), R.id.f_l_fast_edt_pas, "abc123");
-        type(register.getWindow().getDecorView(), R.id.f_l_fast_edt_tel2, "13800000003");
+        type(register.getWindow().getDecorView(), R.id.f_l_fast_edt_tel2, referrer.phone);
         click(register.findViewById(R.id.f_l_fast_btn_login));
         Backend.waitFor(register::isFinishing);
         Store.User user = Backend.server().store.userByPhone(phone);
-        assertEquals(3, user.referrer);
+        assertEquals(referrer.id, user.referrer);
         assertEquals(user.id, pref("id"));
 
         click(register.findViewById(R.id.tv_pricacy_policy));
-        TermsActivity terms = Robolectric.buildActivity(TermsActivity.class,
-                shadowOf(register).getNextStartedActivity()).setup().get();
+        TermsActivity terms = started(register, TermsActivity.class);
         assertEquals("隐私协议", text(terms, R.id.i_a_tv_title));
         assertTrue(text(terms, R.id.a_t_tv_fwtk).startsWith("隐私协议"));
     }
@@ -97,23 +101,19 @@ public class AccountJobTest {
     public void settingsAndAbout_openPasswordChangeVersionCompanyAndTerms() {
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
         click(set.findViewById(R.id.a_s_tv_xgmm));
-        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class,
-                shadowOf(set).getNextStartedActivity()).setup().get();
+        ChangePasswordActivity change = started(set, ChangePasswordActivity.class);
         assertEquals("修改密码", text(change, R.id.i_a_tv_title));
         click(set.findViewById(R.id.a_s_tv_about));
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class,
-                shadowOf(set).getNextStartedActivity()).setup().get();
+        AboutActivity about = started(set, AboutActivity.class);
         assertEquals("当前版本" + SetActivity.getAppVersionName(about), text(about, R.id.a_b_tv_bbh));
         click(about.findViewById(R.id.a_a_rl_jfgl));
         assertEquals("market://details?id=com.teltario.lyqb.ar",
                 shadowOf(about).getNextStartedActivity().getDataString());
         click(about.findViewById(R.id.a_a_rl_zhzh));
-        CompanyInfoActivity company = Robolectric.buildActivity(CompanyInfoActivity.class,
-                shadowOf(about).getNextStartedActivity()).setup().get();
+        CompanyInfoActivity company = started(about, CompanyInfoActivity.class);
         assertEquals("关于旅游趣吧", text(company, R.id.i_a_tv_title));
         click(about.findViewById(R.id.a_a_rl_user_policy));
-        TermsActivity terms = Robolectric.buildActivity(TermsActivity.class,
-                shadowOf(about).getNextStartedActivity()).setup().get();
+        TermsActivity terms = started(about, TermsActivity.class);
         assertEquals("用户协议", text(terms, R.id.i_a_tv_title));
     }
 
@@ -123,8 +123,7 @@ public class AccountJobTest {
         Accounts.logIn(user);
         MyShareActivity share = Robolectric.buildActivity(MyShareActivity.class).setup().get();
         click(share.findViewById(R.id.a_a_rl_fxzc));
-        ShareListActivity list = Robolectric.buildActivity(ShareListActivity.class,
-                shadowOf(share).getNextStartedActivity()).setup().get();
+        ShareListActivity list = started(share, ShareListActivity.class);
         assertEquals("分享注册", text(list, R.id.i_a_tv_title));
         assertEquals("推荐人手机号：" + user.phone, text(list, R.id.a_sl_tv_phone));
         assertEquals("我的推荐码：" + user.sid, text(list, R.id.a_sl_tv_sid));
@@ -143,7 +142,30 @@ public class AccountJobTest {
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    @Test
+    public void logInAndRegister_showTheServersReason_andStayOpen() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View root = login.getWindow().getDecorView();
+        click(root.findViewById(R.id.f_l_zh_btn_login));
+        assertEquals("手机号未填写！", ShadowToast.getTextOfLatestToast());
+        type(root, R.id.f_l_zh_edt_phone, "13800000001");
+        type(root, R.id.f_l_zh_edt_pwd, "1234567");
+        click(root.findViewById(R.id.f_l_zh_btn_login));
+        Backend.waitFor(() -> "登录失败：手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!login.isFinishing());
+
+        String phone = newUser("A", 0, 0).phone.replaceFirst("^137", "134");
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        root = register.getWindow().getDecorView();
+        type(root, R.id.f_l_fast_edt_tel, phone);
+        type(root, R.id.f_l_fast_edt_pas, "abc123");
+        type(root, R.id.f_l_fast_edt_yzm, "000000");
+        click(register.findViewById(R.id.f_l_fast_btn_login));
+        assertEquals("请输入推荐人手机号！", ShadowToast.getTextOfLatestToast());
+        type(root, R.id.f_l_fast_edt_tel2, "13800000003");
+        click(register.findViewById(R.id.f_l_fast_btn_login));
+        Backend.waitFor(() -> "注册失败验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!register.isFinishing());
+        assertEquals(null, Backend.server().store.userByPhone(phone));
     }
 }

@@ -1,0 +1,127 @@
+package com.teltario.lyqb.ar.activity;
+
+import static com.teltario.lyqb.ar.MainActivityJobTest.openClicks;
+import static com.teltario.lyqb.ar.MainActivityJobTest.row;
+import static com.teltario.lyqb.ar.MainActivityJobTest.click;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.andview.refreshview.XRefreshView;
+import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
+import com.teltario.lyqb.ar.Backend;
+import com.teltario.lyqb.ar.R;
+import com.teltario.lyqb.ar.fragment.HotCityFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Job 5: the travel channel, its hot destinations and their lines. */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelJobTest {
+
+    @Before
+    public void before() throws ReflectiveOperationException {
+        openClicks();
+    }
+
+    /** VisitActivity as the home tab's category buttons open it. */
+    private static VisitActivity open(int statusCode, int parentNavCode, int navCode) {
+        Backend.server();
+        Intent intent = new Intent().putExtra("statusCode", statusCode)
+                .putExtra("parentNavCode", parentNavCode).putExtra("navCode", navCode);
+        VisitActivity activity = Robolectric.buildActivity(VisitActivity.class, intent).setup().get();
+        Backend.waitFor(() -> banner(activity).getAdapter() != null && grid(activity, R.id.mgv_visit).getCount() > 0
+                && lines(activity).getAdapter().getItemCount() > 2);
+        return activity;
+    }
+
+    private static ViewPager banner(VisitActivity activity) {
+        return (ViewPager) ((ViewGroup) header(activity).findViewById(R.id.mzb_view)).getChildAt(0);
+    }
+
+    private static View header(VisitActivity activity) {
+        return row(lines(activity), 0);
+    }
+
+    private static GridView grid(VisitActivity activity, int id) {
+        return header(activity).findViewById(id);
+    }
+
+    private static RecyclerView lines(VisitActivity activity) {
+        return activity.findViewById(R.id.recycler_view);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void channelShowsItsCategoryAndOpensAHotDestinationsLines() {
+        // 周边游
+        VisitActivity activity = open(0, 10014, 1);
+        assertEquals(3, banner(activity).getAdapter().getCount());
+        GridView hot = grid(activity, R.id.mgv_visit);
+        assertEquals("古北水镇", text(hot.getAdapter().getView(0, null, hot), R.id.tv_city_name));
+        assertEquals(3, grid(activity, R.id.mgv_visit2).getCount());
+        assertEquals("古北水镇2日周边游", text(row(lines(activity), 1), R.id.route_describe1));
+        // its second sub-tab
+        click(header(activity).findViewById(R.id.domestic_travel2));
+        Backend.waitFor(() -> text(row(lines(activity), 1), R.id.route_describe1).equals("乌镇西栅2日周边游"));
+        assertEquals(View.VISIBLE, header(activity).findViewById(R.id.under_line6).getVisibility());
+
+        // the 跟团游 category: its banner, hot destinations and lines
+        click(activity.findViewById(R.id.domestic_travel));
+        Backend.waitFor(() -> lines(activity).getAdapter().getItemCount() == 4
+                && "三亚".equals(text(hot.getAdapter().getView(0, null, hot), R.id.tv_city_name)));
+        assertEquals("三亚5日4晚跟团游", text(row(lines(activity), 1), R.id.route_describe1));
+        XRefreshView refresh = activity.findViewById(R.id.xrefreshview);
+        refresh.notifyLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View footer = ((BaseRecyclerAdapter) lines(activity).getAdapter()).getCustomLoadMoreView();
+        assertEquals("没有更多数据", ((TextView) ((ViewGroup) footer).getChildAt(0)).getText().toString());
+        row(lines(activity), 2).performClick();
+        assertEquals(13, shadowOf(activity).getNextStartedActivity().getIntExtra("travelid", 0));
+        click(activity.findViewById(R.id.search_box));
+        assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // a hot destination: its lines by kind, the category's kind first
+        hot.getAdapter().getView(0, null, hot).performClick();
+        Intent destination = shadowOf(activity).getNextStartedActivity();
+        assertEquals("三亚", destination.getStringExtra("tocity"));
+        HotDetailActivity detail = Robolectric.buildActivity(HotDetailActivity.class, destination).setup().get();
+        TabLayout tabs = detail.findViewById(R.id.tab_order);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("跟团游", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+        ViewPager pages = detail.findViewById(R.id.vp_order);
+        HotCityFragment page = (HotCityFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(1);
+        RecyclerView found = page.getView().findViewById(R.id.recycler_order);
+        Backend.waitFor(() -> found.getAdapter().getItemCount() == 3);
+        assertEquals("三亚5日4晚跟团游", text(row(found, 0), R.id.tv_collection_title));
+        row(found, 1).performClick();
+        assertEquals(13, shadowOf(detail).getNextStartedActivity().getIntExtra("travelid", 0));
+    }
+
+    @Test
+    public void aCategoryOpenedFromTheHomeTabShowsItsOwnBanner() {
+        // 跟团游
+        VisitActivity activity = open(1, 10021, 4);
+        banner(activity).getChildAt(0).findViewById(R.id.banner_image).performClick();
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("travelid", 0));
+    }
+}

@@ -1,0 +1,124 @@
+package com.teltario.lyqb.ar.activity;
+
+import static com.teltario.lyqb.ar.MainActivityJobTest.openClicks;
+import static com.teltario.lyqb.ar.MainActivityJobTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
+import com.teltario.lyqb.ar.Backend;
+import com.teltario.lyqb.ar.MainActivity;
+import com.teltario.lyqb.ar.R;
+import com.teltario.lyqb.ar.adapter.CityListAdapter;
+import com.teltario.lyqb.ar.utils.SharedPreferencesUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job 4: the city picker, from the home tab and back. */
+@RunWith(RobolectricTestRunner.class)
+public class CityJobTest {
+
+    @Before
+    public void before() throws ReflectiveOperationException {
+        openClicks();
+    }
+
+    private static LocationActivity open() {
+        Backend.server();
+        LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.a_l_lv_city);
+        // 4 header rows and the 24 cities; the hot cities fill row 2
+        Backend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 28
+                && ((GridView) row(list, 2).findViewById(R.id.gv_recent_visit_city)).getCount() == 10);
+        return activity;
+    }
+
+    private static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    private static TextView cell(View gridRow, int position) {
+        GridView grid = gridRow.findViewById(R.id.gv_recent_visit_city);
+        return grid.getAdapter().getView(position, null, grid).findViewById(R.id.tv_city_name);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theChosenCityGoesBackToTheHomeTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = main.getSupportFragmentManager().findFragmentByTag("mFragmentHome").getView();
+        home.findViewById(R.id.location).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(LocationActivity.class.getName(), pick.intent.getComponent().getClassName());
+
+        LocationActivity cities = open();
+        ListView list = cities.findViewById(R.id.a_l_lv_city);
+        View beijing = row(list, 5);
+        assertEquals("北京", text(beijing, R.id.tv_city_name));
+        assertEquals("B", text(beijing, R.id.tv_alpha));
+        beijing.findViewById(R.id.ll_main).performClick();
+        assertTrue(cities.isFinishing());
+        assertEquals(1, shadowOf(cities).getResultCode());
+        shadowOf(main).receiveResult(pick.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        assertEquals("北京", text(home, R.id.location));
+
+        // the city goes on to the search
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.search_box).performClick();
+        assertEquals("北京", shadowOf(main).getNextStartedActivity().getStringExtra("gocity"));
+        // and is shown again on the next start
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("北京", ((TextView) again.findViewById(R.id.location)).getText().toString());
+    }
+
+    @Test
+    public void locatedHotAndRecentCitiesAreChosenTooAndTheLastThreeAreKept() {
+        SharedPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "recent_city", "上海,广州,深圳");
+        LocationActivity cities = open();
+        ListView list = cities.findViewById(R.id.a_l_lv_city);
+        assertEquals("上海", cell(row(list, 1), 0).getText().toString());
+        // a letter heads its group only
+        assertEquals("C", text(row(list, 6), R.id.tv_alpha));
+        assertEquals(View.GONE, row(list, 7).findViewById(R.id.tv_alpha).getVisibility());
+
+        // the location client's answer: the city without its 市
+        View located = row(list, 0);
+        AMapLocation fix = new AMapLocation("lbs");
+        fix.setErrorCode(0);
+        fix.setCity("天津市");
+        ((CityListAdapter) list.getAdapter()).mLocationListener.onLocationChanged(fix);
+        assertEquals("当前定位城市", text(located, R.id.tv_locate));
+        located.findViewById(R.id.tv_current_locate_city).performClick();
+        assertEquals("天津", shadowOf(cities).getResultIntent().getStringExtra("city"));
+        assertEquals("天津,上海,广州", SharedPreferencesUtil.getString(cities, "recent_city", ""));
+
+        // a hot city, then a recent one: each goes to the front
+        LocationActivity second = open();
+        ListView list2 = second.findViewById(R.id.a_l_lv_city);
+        TextView hot = cell(row(list2, 2), 3);
+        assertEquals("深圳", hot.getText().toString());
+        hot.performClick();
+        assertEquals("深圳", shadowOf(second).getResultIntent().getStringExtra("city"));
+        LocationActivity third = open();
+        ListView list3 = third.findViewById(R.id.a_l_lv_city);
+        cell(row(list3, 1), 2).performClick();
+        assertEquals("上海", shadowOf(third).getResultIntent().getStringExtra("city"));
+        assertEquals("上海,深圳,天津", SharedPreferencesUtil.getString(third, "recent_city", ""));
+    }
+}
