@@ -9,23 +9,6 @@ public final class TravelFixture {
     private TravelFixture() {
     }
 
-    /** A new user with the given balances and a real name and ID number, as booking asks for. */
-    public static Store.User user(BackendServer server, int travelpoint, double cashmoney, double cashvote) {
-        synchronized (server.store) {
-            Store.User user = new Store.User();
-            user.id = server.store.users.stream().mapToInt(u -> u.id).max().getAsInt() + 1;
-            user.phone = String.valueOf(13900050000L + user.id);
-            user.truename = "测试" + user.id;
-            user.idCard = "110101199003070011";
-            user.email = "u" + user.id + "@example.com";
-            user.travelpoint = travelpoint;
-            user.cashmoney = cashmoney;
-            user.cashvote = cashvote;
-            server.store.users.add(user);
-            return user;
-        }
-    }
-
     /** A traveller of the user; returns its id. */
     public static int tourist(BackendServer server, int userId, String name) {
         synchronized (server.store) {

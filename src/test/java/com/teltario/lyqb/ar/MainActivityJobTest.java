@@ -1,5 +1,10 @@
 package com.teltario.lyqb.ar;
 
+import static com.teltario.lyqb.ar.Backend.click;
+import static com.teltario.lyqb.ar.Backend.layout;
+import static com.teltario.lyqb.ar.Backend.loadMore;
+import static com.teltario.lyqb.ar.Backend.row;
+import static com.teltario.lyqb.ar.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,9 +27,6 @@ import android.widget.GridView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import com.andview.refreshview.XRefreshView;
 import com.google.gson.Gson;
 import com.teltario.lyqb.ar.activity.DiscountRecommendActivity;
 import com.teltario.lyqb.ar.activity.ExpandActivity;
@@ -37,7 +39,6 @@ import com.teltario.lyqb.ar.activity.WebviewActivity;
 import com.teltario.lyqb.ar.bean.Version;
 import com.teltario.lyqb.ar.service.DownloadService;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,9 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.security.Permission;
-import java.time.Duration;
 import java.util.function.Predicate;
 
 import backend.BackendServer;
@@ -59,26 +58,18 @@ import backend.BackendServer;
 public class MainActivityJobTest {
     private final BackendServer server = Backend.server();
 
-    /**
-     * ButterKnife lets a click through only once the main looper has run the re-enable its last
-     * click posted; a test that ends before that would leave clicks shut for the next test.
-     */
-    public static void openClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    @Before
-    public void before() throws ReflectiveOperationException {
-        openClicks();
-    }
-
     private MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView routes = activity.findViewById(R.id.route_recyclerview);
         Backend.waitFor(() -> routes.getAdapter().getItemCount() > 0);
         return activity;
+    }
+
+    /** The home tab's banner, once its pictures are in. */
+    private static ViewPager banner(View home) {
+        ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner_normal)).getChildAt(0);
+        Backend.waitFor(() -> banner.getAdapter() != null);
+        return banner;
     }
 
     private static Fragment tab(MainActivity activity, int button, String tag) {
@@ -87,18 +78,6 @@ public class MainActivityJobTest {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
         assertTrue(tag, fragment.isVisible());
         return fragment;
-    }
-
-    /** A click once ButterKnife's one-click-a-frame guard is open again. */
-    public static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
-    public static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     /** The first view under root (root included) that matches, or null. */
@@ -116,32 +95,19 @@ public class MainActivityJobTest {
     }
 
     /** The TextView showing exactly this text under root, or null. */
-    static View text(View root, String text) {
+    private static View showing(View root, String text) {
         return find(root, view -> view instanceof TextView && text.equals(((TextView) view).getText().toString()));
-    }
-
-    /** The row's view, after a layout pass of the list tall enough to hold it. */
-    public static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        layout(list);
-        return list.getLayoutManager().findViewByPosition(position);
     }
 
     private static String started(MainActivity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void startShowsTheHomeDataAndEveryTabAndBackTwiceLeaves() {
         MainActivity activity = start();
         View home = activity.getSupportFragmentManager().findFragmentByTag("mFragmentHome").getView();
-        ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner_normal)).getChildAt(0);
-        Backend.waitFor(() -> banner.getAdapter() != null);
-        assertEquals(3, banner.getAdapter().getCount());
+        assertEquals(3, banner(home).getAdapter().getCount());
         RecyclerView routes = home.findViewById(R.id.route_recyclerview);
         layout(home);
         assertEquals(10, routes.getAdapter().getItemCount());
@@ -185,12 +151,12 @@ public class MainActivityJobTest {
         MainActivity activity = start();
         Dialog ask = ShadowDialog.getLatestDialog();
         View root = ask.getWindow().getDecorView();
-        assertNotNull(text(root, "是否下载旅游趣吧 v1.1？"));
-        text(root, "确定").performClick();
+        assertNotNull(showing(root, "是否下载旅游趣吧 v1.1？"));
+        showing(root, "确定").performClick();
         Intent download = downloadStarted();
         assertEquals(server.url() + "files/lyqb-1.1.apk", download.getStringExtra("url"));
         View progress = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(text(progress, "下载"));
+        assertNotNull(showing(progress, "下载"));
 
         Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
         Backend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -204,7 +170,7 @@ public class MainActivityJobTest {
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
         assertEquals(204800, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "旅游趣吧.apk").length());
-        assertNotNull(text(progress, "下载完成"));
+        assertNotNull(showing(progress, "下载完成"));
         assertEquals(100, ((ProgressBar) find(progress, view -> view instanceof ProgressBar)).getProgress());
     }
 
@@ -215,12 +181,12 @@ public class MainActivityJobTest {
         MainActivity activity = start();
         Backend.waitFor(() -> "当前已是最新版".equals(ShadowToast.getTextOfLatestToast()));
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            assertNull(text(dialog.getWindow().getDecorView(), "更新"));
+            assertNull(showing(dialog.getWindow().getDecorView(), "更新"));
         }
 
         activity.onVersionSucceed(new Gson().fromJson("{isNew: 0, isforce: 1, version: '1.2', path: 'lyqb-1.2.apk'}", Version.class));
         assertEquals("lyqb-1.2.apk", downloadStarted().getStringExtra("url"));
-        assertNotNull(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下载"));
+        assertNotNull(showing(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下载"));
     }
 
     private static Intent downloadStarted() {
@@ -248,8 +214,7 @@ public class MainActivityJobTest {
         Intent line = shadowOf(activity).getNextStartedActivity();
         assertEquals(LineDetailActivity.class.getName(), line.getComponent().getClassName());
         assertEquals(14, line.getIntExtra("travelid", 0));
-        ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner_normal)).getChildAt(0);
-        banner.getChildAt(0).findViewById(R.id.banner_image).performClick();
+        banner(home).getChildAt(0).findViewById(R.id.banner_image).performClick();
         assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("travelid", 0));
 
         // route tabs: each loads its own lines, page 1 again; the recommended ones page on
@@ -261,8 +226,7 @@ public class MainActivityJobTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.under_line3).getVisibility());
         click(home.findViewById(R.id.recommend_route));
         Backend.waitFor(() -> routes.getAdapter().getItemCount() == 10);
-        ((XRefreshView) home.findViewById(R.id.xrefreshview)).notifyLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        loadMore(home.findViewById(R.id.xrefreshview));
         Backend.waitFor(() -> routes.getAdapter().getItemCount() == 15);
         layout(home);
         row(routes, 14).findViewById(R.id.rl_rootview).performClick();
@@ -288,7 +252,6 @@ public class MainActivityJobTest {
         click(home.findViewById(R.id.gengduo_tehui));
         assertEquals(DiscountRecommendActivity.class.getName(), started(activity));
         click(home.findViewById(R.id.shang_cheng));
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("mFragmentOrder").isVisible());
         assertFalse(activity.getSupportFragmentManager().findFragmentByTag("mFragmentHome").isVisible());
     }
@@ -303,8 +266,7 @@ public class MainActivityJobTest {
         ViewPager banner = (ViewPager) ((ViewGroup) qu.findViewById(R.id.mzb_view)).getChildAt(0);
         Backend.waitFor(() -> banner.getAdapter() != null);
         assertEquals(3, banner.getAdapter().getCount());
-        ((XRefreshView) qu.findViewById(R.id.xrefreshview)).notifyLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        loadMore(qu.findViewById(R.id.xrefreshview));
         Backend.waitFor(() -> lines.getAdapter().getItemCount() == 17);
         layout(qu);
         View row = row(lines, 1);
@@ -322,8 +284,7 @@ public class MainActivityJobTest {
         assertEquals("张三", text(row(rows, 1), R.id.tv_nick));
         row(rows, 0).findViewById(R.id.domestic_travel3).performClick();
         assertEquals(View.VISIBLE, life.findViewById(R.id.under_line7).getVisibility());
-        ((XRefreshView) life.findViewById(R.id.xrefreshview)).notifyLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        loadMore(life.findViewById(R.id.xrefreshview));
         layout(life);
         assertEquals(10, rows.getAdapter().getItemCount());
         assertEquals("周五", text(row(rows, 8), R.id.tv_nick));

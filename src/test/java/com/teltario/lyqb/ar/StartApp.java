@@ -32,9 +32,7 @@ public class StartApp {
         RecyclerView routes = activity.findViewById(R.id.route_recyclerview);
         Backend.waitFor(() -> routes.getAdapter() != null && routes.getAdapter().getItemCount() > 0);
         View screen = activity.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+        Backend.layout(screen);
         printTexts(screen);
         Bitmap picture = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));

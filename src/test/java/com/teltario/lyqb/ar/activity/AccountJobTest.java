@@ -1,15 +1,14 @@
 package com.teltario.lyqb.ar.activity;
 
-import static com.teltario.lyqb.ar.activity.Accounts.click;
+import static com.teltario.lyqb.ar.Backend.click;
+import static com.teltario.lyqb.ar.Backend.started;
+import static com.teltario.lyqb.ar.Backend.text;
 import static com.teltario.lyqb.ar.activity.Accounts.code;
 import static com.teltario.lyqb.ar.activity.Accounts.newUser;
 import static com.teltario.lyqb.ar.activity.Accounts.pref;
-import static com.teltario.lyqb.ar.activity.Accounts.started;
-import static com.teltario.lyqb.ar.activity.Accounts.text;
 import static com.teltario.lyqb.ar.activity.Accounts.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -19,23 +18,19 @@ import com.teltario.lyqb.ar.Backend;
 import com.teltario.lyqb.ar.R;
 import com.teltario.lyqb.ar.fragment.MyShareActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.BackendServer;
 import backend.Store;
 
 /** Jobs 23-25, 28, 29: log in, register, reset the password, settings and about, share. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
-
-    @Before
-    public void backend() {
-        Backend.server();
-    }
+    private final BackendServer server = Backend.server();
 
     @Test
     public void logIn_withPasswordOrSmsCode_storesTheUserAndCloses() {
@@ -66,14 +61,14 @@ public class AccountJobTest {
         Store.User referrer = newUser("A", 0, 0);
         String phone = referrer.phone.replaceFirst("^137", "136");
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(register.getWindow().getDecorView(), R.id.f_l_fast_edt_tel, phone);
+        type(register, R.id.f_l_fast_edt_tel, phone);
         click(register.findViewById(R.id.a_l_tv_pwdback));
-        type(register.getWindow().getDecorView(), R.id.f_l_fast_edt_yzm, code(phone));
-        type(register.getWindow().getDecorView(), R.id.f_l_fast_edt_pas, "abc123");
-        type(register.getWindow().getDecorView(), R.id.f_l_fast_edt_tel2, referrer.phone);
+        type(register, R.id.f_l_fast_edt_yzm, code(phone));
+        type(register, R.id.f_l_fast_edt_pas, "abc123");
+        type(register, R.id.f_l_fast_edt_tel2, referrer.phone);
         click(register.findViewById(R.id.f_l_fast_btn_login));
         Backend.waitFor(register::isFinishing);
-        Store.User user = Backend.server().store.userByPhone(phone);
+        Store.User user = server.store.userByPhone(phone);
         assertEquals(referrer.id, user.referrer);
         assertEquals(user.id, pref("id"));
 
@@ -88,10 +83,10 @@ public class AccountJobTest {
         Store.User user = newUser("A", 0, 0);
         ChangePasswordActivity reset = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         assertEquals("找回密码", text(reset, R.id.i_a_tv_title));
-        type(reset.getWindow().getDecorView(), R.id.f_l_fast_edt_tel, user.phone);
+        type(reset, R.id.f_l_fast_edt_tel, user.phone);
         click(reset.findViewById(R.id.a_l_tv_pwdback));
-        type(reset.getWindow().getDecorView(), R.id.f_l_fast_edt_yzm, code(user.phone));
-        type(reset.getWindow().getDecorView(), R.id.f_l_fast_edt_pas, "654321");
+        type(reset, R.id.f_l_fast_edt_yzm, code(user.phone));
+        type(reset, R.id.f_l_fast_edt_pas, "654321");
         click(reset.findViewById(R.id.f_l_fast_btn_login));
         Backend.waitFor(reset::isFinishing);
         assertEquals("c33367701511b4f6020ec61ded352059", user.password);
@@ -108,7 +103,7 @@ public class AccountJobTest {
         assertEquals("当前版本" + SetActivity.getAppVersionName(about), text(about, R.id.a_b_tv_bbh));
         click(about.findViewById(R.id.a_a_rl_jfgl));
         assertEquals("market://details?id=com.teltario.lyqb.ar",
-                shadowOf(about).getNextStartedActivity().getDataString());
+                started(about).getDataString());
         click(about.findViewById(R.id.a_a_rl_zhzh));
         CompanyInfoActivity company = started(about, CompanyInfoActivity.class);
         assertEquals("关于旅游趣吧", text(company, R.id.i_a_tv_title));
@@ -128,9 +123,7 @@ public class AccountJobTest {
         assertEquals("推荐人手机号：" + user.phone, text(list, R.id.a_sl_tv_phone));
         assertEquals("我的推荐码：" + user.sid, text(list, R.id.a_sl_tv_sid));
 
-        LineDetailActivity line = Robolectric.buildActivity(LineDetailActivity.class,
-                new Intent().putExtra("travelid", 1)).setup().get();
-        Backend.waitFor(() -> text(line, R.id.a_ld_tv_title).length() > 0);
+        LineDetailActivity line = LineDetailJobTest.open(1);
         click(line.findViewById(R.id.tb_share));
         line.onRequestPermissionsResult(123, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
@@ -166,6 +159,6 @@ public class AccountJobTest {
         click(register.findViewById(R.id.f_l_fast_btn_login));
         Backend.waitFor(() -> "注册失败验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!register.isFinishing());
-        assertEquals(null, Backend.server().store.userByPhone(phone));
+        assertEquals(null, server.store.userByPhone(phone));
     }
 }

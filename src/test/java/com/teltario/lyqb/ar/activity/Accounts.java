@@ -1,40 +1,30 @@
 package com.teltario.lyqb.ar.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.teltario.lyqb.ar.Backend;
-import com.teltario.lyqb.ar.utils.CheckClick;
 import com.teltario.lyqb.ar.utils.SharedPreferencesUtils;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
 import backend.Store;
-import butterknife.internal.DebouncingOnClickListener;
 
-/** What the account job tests share: fresh users of the backend, the log-in prefs, clicks, codes. */
-final class Accounts {
+/** The tests' users: fresh users of the backend, the log-in prefs, the codes sent, what pay screens ask. */
+public final class Accounts {
     private Accounts() {
     }
 
     /** A new user of the backend (password 123456) with the level and balances given. */
-    static Store.User newUser(String level, int travelpoint, double cashmoney) {
+    public static Store.User newUser(String level, int travelpoint, double cashmoney) {
         Store store = Backend.server().store;
         Store.User user = new Store.User();
         synchronized (store) {
@@ -52,6 +42,17 @@ final class Accounts {
             user.cashmoney = cashmoney;
             store.users.add(user);
         }
+        return user;
+    }
+
+    /** A new user with the balances given and the real name, ID number and e-mail booking and buying ask for; logged in. */
+    static Store.User customer(int travelpoint, double cashmoney, double cashvote) {
+        Store.User user = newUser("A", travelpoint, cashmoney);
+        user.cashvote = cashvote;
+        user.truename = "测试" + user.id;
+        user.idCard = "110101199003070011";
+        user.email = "u" + user.id + "@example.com";
+        logIn(user);
         return user;
     }
 
@@ -74,20 +75,12 @@ final class Accounts {
         return SharedPreferencesUtils.getParam(RuntimeEnvironment.getApplication(), key, "");
     }
 
-    /**
-     * Clicks a second after the last click, as CheckClick wants. ButterKnife's listeners take one
-     * click until a posted runnable runs; a test that ends before it runs leaves them shut. The
-     * clock starts again in each test, so CheckClick's last click may lie ahead of it.
-     */
-    static void click(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        ReflectionHelpers.setStaticField(CheckClick.class, "lastClickTime", -1000L);
-        view.performClick();
-    }
-
     static void type(View root, int id, String text) {
         ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    static void type(Activity activity, int id, String text) {
+        type(activity.getWindow().getDecorView(), id, text);
     }
 
     /** Lets the backend answer requests to path as before, and keeps the "number" each one sent. */
@@ -101,30 +94,6 @@ final class Accounts {
             return endpoint.handle(request);
         });
         return numbers;
-    }
-
-    /** The row at position of a list, made and bound by its adapter. */
-    @SuppressWarnings("unchecked")
-    static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    /** Starts the screen that from started last, with the intent it was given; checks its class. */
-    static <T extends Activity> T started(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     /** The code the backend sent to the phone or address. */

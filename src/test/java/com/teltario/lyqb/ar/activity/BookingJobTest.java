@@ -1,9 +1,13 @@
 package com.teltario.lyqb.ar.activity;
 
-import static com.teltario.lyqb.ar.activity.TravelJobs.click;
-import static com.teltario.lyqb.ar.activity.TravelJobs.layout;
-import static com.teltario.lyqb.ar.activity.TravelJobs.login;
-import static com.teltario.lyqb.ar.activity.TravelJobs.started;
+import static com.teltario.lyqb.ar.Backend.awaitStarted;
+import static com.teltario.lyqb.ar.Backend.click;
+import static com.teltario.lyqb.ar.Backend.layout;
+import static com.teltario.lyqb.ar.Backend.popupRow;
+import static com.teltario.lyqb.ar.Backend.row;
+import static com.teltario.lyqb.ar.Backend.started;
+import static com.teltario.lyqb.ar.Backend.text;
+import static com.teltario.lyqb.ar.activity.Accounts.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -47,10 +51,6 @@ import backend.TravelFixture;
 public class BookingJobTest {
     private final BackendServer server = Backend.server();
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** CalendarActivity as the line detail opens it. */
     private CalendarActivity calendar(int travelid, String title) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalendarActivity.class)
@@ -90,8 +90,7 @@ public class BookingJobTest {
         RecyclerView list = travellers.findViewById(R.id.a_t_lv);
         Backend.waitFor(() -> list.getAdapter().getItemCount() >= count);
         for (int i = 0; i < count; i++) {
-            layout(travellers);
-            click(list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.i_t_rl));
+            click(row(list, i).findViewById(R.id.i_t_rl));
         }
         click(travellers.findViewById(R.id.a_t_tv_ok));
         shadowOf(order).receiveResult(choose, shadowOf(travellers).getResultCode(), shadowOf(travellers).getResultIntent());
@@ -102,8 +101,7 @@ public class BookingJobTest {
         layout(activity);
         GridView photos = activity.findViewById(R.id.a_o_mgv);
         click(photos.getChildAt(photos.getChildCount() - 1));
-        ListView options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list);
-        click(options.getAdapter().getView(1, null, options).findViewById(R.id.addlayout));
+        click(popupRow(1));
         Intent pick = started(activity);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File picture = File.createTempFile("idcard", ".jpg");
@@ -115,11 +113,10 @@ public class BookingJobTest {
 
     @Test
     public void bookingSavesTheOrderAndOpensPayment() throws IOException {
-        Store.User user = TravelFixture.user(server, 1000, 0, 0);
+        Store.User user = customer(1000, 0, 0);
         TravelFixture.tourist(server, user.id, "甲");
         TravelFixture.tourist(server, user.id, "乙");
         TravelFixture.tourist(server, user.id, "丙");
-        login(user);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         // line 10, first option: adult 298, child 198, 20/10 points, insurance 5 a person
@@ -158,8 +155,7 @@ public class BookingJobTest {
         assertEquals("境内旅游合同", text(page, R.id.i_a_tv_title));
         click(order.findViewById(R.id.a_o_checkbox));
         click(order.findViewById(R.id.a_o_tv_pay));
-        Backend.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
-        Intent pay = started(order);
+        Intent pay = awaitStarted(order);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("" + (2 * 298 + 198 - 30 + 15), pay.getStringExtra("totalmoney"));
         assertTrue(calendar.isFinishing());
@@ -170,8 +166,7 @@ public class BookingJobTest {
 
     @Test
     public void payingAllWithCashCoinAndVoucher() {
-        Store.User user = TravelFixture.user(server, 0, 200, 150);
-        login(user);
+        Store.User user = customer(0, 200, 150);
         int orderId = TravelFixture.order(server, user.id, 10, 0);
         PayActivity pay = pay(orderId, "298", "1");
         assertTrue(text(pay, R.id.a_p_tv_timedjs).matches("剩余支付时间：(29|30)分\\d+秒"));
@@ -180,8 +175,7 @@ public class BookingJobTest {
         assertEquals("￥0.00", text(pay, R.id.a_p_tv_paymoney));
 
         click(pay.findViewById(R.id.a_p_tv_pay));
-        Backend.waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        Intent result = started(pay);
+        Intent result = awaitStarted(pay);
         assertEquals("支付成功", result.getStringExtra("res"));
         assertEquals(1, TravelFixture.status(server, orderId));
         assertEquals(0, user.cashmoney, 0.001);
@@ -190,19 +184,19 @@ public class BookingJobTest {
         assertEquals(View.VISIBLE, success.findViewById(R.id.a_ps_tv_result_success).getVisibility());
     }
 
-    /** PayActivity as OrderActivity starts it, once it shows the balances. */
+    /** PayActivity as OrderActivity starts it, once it shows the balance (every user here has cash coin) and the time left. */
     private PayActivity pay(int orderId, String total, String canUseCashVoucher) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class).putExtra("title", "线路")
                 .putExtra("totalmoney", total).putExtra("orderId", orderId).putExtra("canUseCashVoucher", canUseCashVoucher);
         PayActivity activity = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
-        Backend.waitFor(() -> text(activity, R.id.a_p_tv_yuer).length() > 0 && text(activity, R.id.a_p_tv_timedjs).length() > 0);
+        Backend.waitFor(() -> !text(activity, R.id.a_p_tv_yuer).equals("￥0.00")
+                && !text(activity, R.id.a_p_tv_timedjs).equals("剩余支付时间"));
         return activity;
     }
 
     @Test
     public void theRestGoesToWeChatAndStaysUnpaid() {
-        Store.User user = TravelFixture.user(server, 0, 100, 0);
-        login(user);
+        Store.User user = customer(0, 100, 0);
         int orderId = TravelFixture.order(server, user.id, 10, 0);
         PayActivity pay = pay(orderId, "298", "1");
         click(pay.findViewById(R.id.a_p_rb_ye));
@@ -216,12 +210,12 @@ public class BookingJobTest {
         assertEquals(0, user.cashmoney, 0.001);
         assertEquals("0/0/0/298/198/北京//0/", TravelFixture.summary(server, orderId));
         assertEquals(0, TravelFixture.status(server, orderId));
-        assertNull(shadowOf(pay).getNextStartedActivity());
+        assertNull(started(pay));
     }
 
     @Test
     public void calendarNeedsAPriceChosenForTheDayAndKeepsTheCountsValid() {
-        login(TravelFixture.user(server, 0, 0, 0));
+        customer(0, 0, 0);
         // line 12 takes no children
         CalendarActivity calendar = calendar(12, "北京798艺术区半日游");
         ListView prices = pickFirstDay(calendar);
@@ -236,7 +230,7 @@ public class BookingJobTest {
         // a day of the next month's tab drops the price chosen for the first day
         TabLayout months = calendar.findViewById(R.id.tl_tab);
         months.getTabAt(1).select();
-        String month = ((TextView) months.getTabAt(1).getCustomView().findViewById(R.id.tab_text)).getText().toString();
+        String month = text(months.getTabAt(1).getCustomView(), R.id.tab_text);
         pickFirstDay(calendar);
         click(calendar.findViewById(R.id.a_ld_tv_ljyd));
         assertNull(started(calendar));
@@ -250,10 +244,9 @@ public class BookingJobTest {
 
     @Test
     public void orderFormChecksBeforeSavingAndShowsARefusal() throws IOException {
-        Store.User user = TravelFixture.user(server, 30, 0, 0);
+        Store.User user = customer(30, 0, 0);
         user.carpoint = 100;
         TravelFixture.tourist(server, user.id, "甲");
-        login(user);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CalendarActivity calendar = calendar(10, "北京胡同一日游");
         choosePrice(pickFirstDay(calendar), 0);
@@ -262,7 +255,7 @@ public class BookingJobTest {
 
         // the points are held to the lesser of the user's 30 and the line's 20
         EditText points = order.findViewById(R.id.a_o_edt_jfnum);
-        Backend.waitFor(() -> points.length() > 0);
+        Backend.waitFor(() -> !points.getText().toString().equals("0"));
         assertEquals("20", points.getText().toString());
         points.setText("999");
         assertEquals("20", points.getText().toString());
@@ -288,16 +281,14 @@ public class BookingJobTest {
         click(order.findViewById(R.id.a_o_tv_fcjf_p));
         assertEquals("10", points.getText().toString());
         click(order.findViewById(R.id.a_o_tv_pay));
-        Backend.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
-        int orderId = started(order).getIntExtra("orderId", 0);
+        int orderId = awaitStarted(order).getIntExtra("orderId", 0);
         assertTrue(TravelFixture.summary(server, orderId).startsWith("10/2/5/293/"));
         assertEquals(90, user.carpoint);
     }
 
     @Test
     public void anOrderPastItsTimeCannotBePaid() {
-        Store.User user = TravelFixture.user(server, 0, 1000, 0);
-        login(user);
+        Store.User user = customer(0, 1000, 0);
         int expired = TravelFixture.order(server, user.id, 10, 0);
         TravelFixture.age(server, expired, 31 * 60);
         PayActivity pay = pay(expired, "298", "1");
@@ -315,8 +306,7 @@ public class BookingJobTest {
 
     @Test
     public void cashCoinIsHeldToTheBalanceAndVouchersToLinesThatTakeThem() {
-        Store.User user = TravelFixture.user(server, 0, 100, 500);
-        login(user);
+        Store.User user = customer(0, 100, 500);
         // line 14 takes no vouchers
         int orderId = TravelFixture.order(server, user.id, 14, 0);
         PayActivity pay = pay(orderId, "4280", "0");

@@ -1,13 +1,16 @@
 package com.teltario.lyqb.ar.activity;
 
+import static com.teltario.lyqb.ar.Backend.awaitStarted;
+import static com.teltario.lyqb.ar.Backend.click;
+import static com.teltario.lyqb.ar.Backend.layout;
+import static com.teltario.lyqb.ar.Backend.row;
+import static com.teltario.lyqb.ar.Backend.started;
+import static com.teltario.lyqb.ar.Backend.text;
+import static com.teltario.lyqb.ar.activity.Accounts.customer;
 import static com.teltario.lyqb.ar.activity.Shoppers.address;
 import static com.teltario.lyqb.ar.activity.Shoppers.carrier;
-import static com.teltario.lyqb.ar.activity.Shoppers.layout;
 import static com.teltario.lyqb.ar.activity.Shoppers.order;
 import static com.teltario.lyqb.ar.activity.Shoppers.post;
-import static com.teltario.lyqb.ar.activity.Shoppers.shopper;
-import static com.teltario.lyqb.ar.activity.Shoppers.tap;
-import static com.teltario.lyqb.ar.activity.Shoppers.text;
 import static com.teltario.lyqb.ar.activity.Shoppers.toCart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -34,11 +37,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import backend.BackendServer;
 import backend.Store;
 
 /** The cart, the checkout and paying for goods. */
 @RunWith(RobolectricTestRunner.class)
 public class CartCheckoutJobTest {
+    private final BackendServer server = Backend.server();
 
     /** The user's cart rows by shop, as the backend keeps them. */
     static JsonArray cart(Store.User user) {
@@ -81,13 +86,13 @@ public class CartCheckoutJobTest {
         ((EditText) form.findViewById(R.id.a_aga_edt_province)).setText("浙江省");
         ((EditText) form.findViewById(R.id.a_aga_edt_city)).setText("杭州市");
         ((EditText) form.findViewById(R.id.a_aga_edt_address)).setText(address);
-        tap(form.findViewById(R.id.a_aga_tv_save));
+        click(form.findViewById(R.id.a_aga_tv_save));
         return form;
     }
 
     @Test
     public void cart_selectByShopAndItem_quantity_delete_total_checkOut() {
-        Store.User user = shopper(0, 0, 0);
+        Store.User user = customer(0, 0, 0);
         toCart(user, 5, 501, 2);
         toCart(user, 7, 701, 1);
         toCart(user, 8, 801, 1);
@@ -111,21 +116,20 @@ public class CartCheckoutJobTest {
         assertTrue(all.isChecked());
 
         // the pillow leaves the cart
-        tap(all);
+        click(all);
         layout(list);
         list.getChildAt(2).findViewById(R.id.a_p_rb_ye).performClick();
-        tap(car.findViewById(R.id.tb_btn));
+        click(car.findViewById(R.id.tb_btn));
         Backend.waitFor(() -> cart(user).size() == 2 && list.getAdapter().getItemCount() == 6);
         assertEquals(1, cart(user).get(0).getAsJsonObject().getAsJsonArray("unlist").size());
 
         // all of it, with one more bag, to the checkout
-        tap(all);
+        click(all);
         layout(list);
         list.getChildAt(1).findViewById(R.id.a_c_tv_add).performClick();
         assertEquals("￥234.0", text(bar, R.id.a_sc_tv_money));
-        tap(car.findViewById(R.id.a_sc_tv_gopay));
-        Backend.waitFor(() -> shadowOf(car).peekNextStartedActivity() != null);
-        Intent order = shadowOf(car).getNextStartedActivity();
+        click(car.findViewById(R.id.a_sc_tv_gopay));
+        Intent order = awaitStarted(car);
         assertEquals(ProductOrderActivity.class.getName(), order.getComponent().getClassName());
         JsonObject sure = post("msx/eApi/sureOrder", "{\"userId\":" + user.id + "}").getAsJsonObject();
         assertEquals(234, sure.get("goodsPrice").getAsDouble(), 0.001);
@@ -133,26 +137,26 @@ public class CartCheckoutJobTest {
 
     @Test
     public void cart_checkOutRefused_withNothingSelected_orMoreThanTheStock() {
-        Store.User user = shopper(0, 0, 0);
+        Store.User user = customer(0, 0, 0);
         toCart(user, 10, 1001, 1);
         ShopCarActivity car = Robolectric.buildActivity(ShopCarActivity.class).setup().get();
         RecyclerView list = car.findViewById(R.id.a_sc_recyclerview);
         Backend.waitFor(() -> list.getAdapter().getItemCount() == 3);
-        tap(car.findViewById(R.id.a_sc_tv_gopay));
+        click(car.findViewById(R.id.a_sc_tv_gopay));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         // 41 power banks of the 40 in stock
-        tap(car.findViewById(R.id.a_sc_ll).findViewById(R.id.a_p_rb_ye));
+        click(car.findViewById(R.id.a_sc_ll).findViewById(R.id.a_p_rb_ye));
         layout(list);
         ((EditText) list.getChildAt(1).findViewById(R.id.a_c_edt_num)).setText("41");
         assertEquals("￥5289.0", text(car.findViewById(R.id.a_sc_ll), R.id.a_sc_tv_money));
-        tap(car.findViewById(R.id.a_sc_tv_gopay));
+        click(car.findViewById(R.id.a_sc_tv_gopay));
         Backend.waitFor(() -> "结算失败：20000毫安快充充电宝库存不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shadowOf(car).getNextStartedActivity());
+        assertNull(started(car));
     }
 
     @Test
     public void checkout_carrierPointsInvoiceRemark_savesOrder_paysWithCashCoin() {
-        Store.User user = shopper(100, 300, 0);
+        Store.User user = customer(100, 300, 0);
         address(user);
         toCart(user, 5, 501, 2);
         toCart(user, 8, 801, 1);
@@ -165,7 +169,7 @@ public class CartCheckoutJobTest {
         // 18 points at most: 195 - 18
         assertEquals("18", text(page, R.id.a_d_edt_cnum));
         assertEquals("177.00", text(page, R.id.a_po_tv_money));
-        tap(page.findViewById(R.id.a_ld_tv_buy));
+        click(page.findViewById(R.id.a_ld_tv_buy));
         assertEquals("请选择邮寄方式", ShadowToast.getTextOfLatestToast());
 
         // shop 2 (rows: header, goods, footer of shop 1, then shop 2) goes by express, 12
@@ -181,9 +185,8 @@ public class CartCheckoutJobTest {
         layout(page);
         RecyclerView shops = confirm.findViewById(R.id.a_po_recyclerview);
         ((EditText) shops.getChildAt(5).findViewById(R.id.a_f_edt_ly)).setText("周末送");
-        tap(page.findViewById(R.id.a_ld_tv_buy));
-        Backend.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-        Intent toPay = shadowOf(confirm).getNextStartedActivity();
+        click(page.findViewById(R.id.a_ld_tv_buy));
+        Intent toPay = awaitStarted(confirm);
         assertEquals(ProductPayActivity.class.getName(), toPay.getComponent().getClassName());
         assertEquals(83, user.travelpoint);
         assertEquals(2, orders(user).size());
@@ -196,9 +199,8 @@ public class CartCheckoutJobTest {
         assertEquals("￥190.00", text(form, R.id.a_p_tv_paymoney));
         pay.findViewById(R.id.a_p_rb_ye).performClick();
         assertEquals("￥0.00", text(form, R.id.a_p_tv_paymoney));
-        tap(pay.findViewById(R.id.a_p_tv_pay));
-        Backend.waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        Intent result = shadowOf(pay).getNextStartedActivity();
+        click(pay.findViewById(R.id.a_p_tv_pay));
+        Intent result = awaitStarted(pay);
         assertEquals(PaySuccessActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("支付成功", result.getStringExtra("res"));
         assertEquals(110, user.cashmoney, 0.001);
@@ -209,22 +211,22 @@ public class CartCheckoutJobTest {
 
     @Test
     public void addresses_addFromCheckout_default_edit_delete_select() {
-        Store.User user = shopper(0, 0, 0);
+        Store.User user = customer(0, 0, 0);
         post("msx/eApi/addShopCard", "{\"userId\":" + user.id + ",\"infoid\":8,\"gooddetailid\":801,\"quality\":1,\"type\":2}");
         ProductOrderActivity confirm = Robolectric.buildActivity(ProductOrderActivity.class,
                 new Intent().putExtra("canUseCashVoucher", "1")).setup().get();
         View none = confirm.findViewById(R.id.a_po_addressno);
         Backend.waitFor(() -> none.getVisibility() == View.VISIBLE);
-        tap(confirm.findViewById(R.id.a_ld_tv_buy));
+        click(confirm.findViewById(R.id.a_ld_tv_buy));
         assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
-        tap(none);
-        Intent choose = shadowOf(confirm).getNextStartedActivity();
+        click(none);
+        Intent choose = started(confirm);
         GoodsAddressActivity list = Robolectric.buildActivity(GoodsAddressActivity.class, choose).setup().get();
         Backend.waitFor(() -> "暂无收货地址".equals(ShadowToast.getTextOfLatestToast()));
 
         // two new addresses, the first of a user is the default
-        tap(list.findViewById(R.id.a_ga_tv_add));
-        Intent add = shadowOf(list).getNextStartedActivity();
+        click(list.findViewById(R.id.a_ga_tv_add));
+        Intent add = started(list);
         AddGoodsAddressActivity form = Robolectric.buildActivity(AddGoodsAddressActivity.class, add).setup().get();
         save(form, "王五", "1380000", "文三路5号");
         assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
@@ -237,35 +239,35 @@ public class CartCheckoutJobTest {
         RecyclerView rows = list.findViewById(R.id.a_ga_rv);
         Backend.waitFor(() -> rows.getAdapter().getItemCount() == 2);
         layout(rows);
-        tap(rows.getChildAt(1).findViewById(R.id.i_ga_tv_select));
+        click(rows.getChildAt(1).findViewById(R.id.i_ga_tv_select));
         Backend.waitFor(() -> {
             layout(rows);
             return text(rows.getChildAt(0), R.id.i_ga_tv_name).equals("赵六");
         });
         assertTrue(addresses(user).startsWith("赵六 文二路6号 1"));
-        tap(rows.getChildAt(1).findViewById(R.id.i_ga_tv_update));
-        Intent edit = shadowOf(list).getNextStartedActivity();
+        click(rows.getChildAt(1).findViewById(R.id.i_ga_tv_update));
+        Intent edit = started(list);
         Backend.waitFor(save(Robolectric.buildActivity(AddGoodsAddressActivity.class, edit).setup().get(), "王五", "13800000005", "文一路1号")::isFinishing);
         assertEquals("赵六 文二路6号 1;王五 文一路1号 0;", addresses(user));
         GoodsAddressActivity again = Robolectric.buildActivity(GoodsAddressActivity.class, choose).setup().get();
         RecyclerView shown = again.findViewById(R.id.a_ga_rv);
         Backend.waitFor(() -> shown.getAdapter().getItemCount() == 2);
         layout(shown);
-        tap(shown.getChildAt(1).findViewById(R.id.btnDelete));
+        click(shown.getChildAt(1).findViewById(R.id.btnDelete));
         Backend.waitFor(() -> shown.getAdapter().getItemCount() == 1);
         assertEquals("赵六 文二路6号 1;", addresses(user));
 
         // the one left is chosen for the order
         layout(shown);
-        tap(shown.getChildAt(0).findViewById(R.id.tv_select));
+        click(shown.getChildAt(0).findViewById(R.id.tv_select));
         assertTrue(again.isFinishing());
         shadowOf(confirm).receiveResult(choose, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
-        assertEquals("收货人:赵六", text(confirm.getWindow().getDecorView(), R.id.a_po_tv_name));
+        assertEquals("收货人:赵六", text(confirm, R.id.a_po_tv_name));
     }
 
     @Test
     public void payPartly_coinAndVoucher_restByWeChat_payAgainAsksTheRest_cancelGivesBack() {
-        Store.User user = shopper(0, 50, 30);
+        Store.User user = customer(0, 50, 30);
         address(user);
         String number = order(user, 2, 201, false);
         List<String> weChat = Accounts.numbersSentTo("msx/eApi/wxGoodsPay");
@@ -279,10 +281,10 @@ public class CartCheckoutJobTest {
         pay.findViewById(R.id.a_p_imgbtn_jian).performClick();
         assertEquals("49.00", text(form, R.id.a_p_edt_jfnum));
         assertEquals("￥50.00", text(form, R.id.a_p_tv_paymoney));
-        tap(pay.findViewById(R.id.a_p_tv_pay));
+        click(pay.findViewById(R.id.a_p_tv_pay));
         assertEquals("请选择一种支付方式", ShadowToast.getTextOfLatestToast());
         pay.findViewById(R.id.a_p_rb_wxpay).performClick();
-        tap(pay.findViewById(R.id.a_p_tv_pay));
+        click(pay.findViewById(R.id.a_p_tv_pay));
         Backend.waitFor(() -> weChat.contains(number));
         assertEquals(1, user.cashmoney, 0.001);
         assertEquals(0, user.cashvote, 0.001);
@@ -291,11 +293,11 @@ public class CartCheckoutJobTest {
         // the order list's "pay" asks for the 50 left
         AllProductOrderActivity list = Robolectric.buildActivity(AllProductOrderActivity.class).setup().get();
         RecyclerView rows = GoodsOrdersJobTest.allOrders(list, 1);
-        tap(GoodsOrdersJobTest.row(rows, 3).findViewById(R.id.a_f_tv_status));
-        Intent again = GoodsOrdersJobTest.started(list);
+        click(row(rows, 3).findViewById(R.id.a_f_tv_status));
+        Intent again = awaitStarted(list);
         assertEquals("50.00", again.getStringExtra("totalmoney"));
         // cancelled, the coin and the voucher come back
-        tap(GoodsOrdersJobTest.row(rows, 3).findViewById(R.id.a_f_tv_qxdd));
+        click(row(rows, 3).findViewById(R.id.a_f_tv_qxdd));
         Backend.waitFor(() -> user.cashvote == 30);
         assertEquals(50, user.cashmoney, 0.001);
     }

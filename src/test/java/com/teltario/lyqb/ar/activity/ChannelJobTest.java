@@ -1,13 +1,14 @@
 package com.teltario.lyqb.ar.activity;
 
-import static com.teltario.lyqb.ar.MainActivityJobTest.openClicks;
-import static com.teltario.lyqb.ar.MainActivityJobTest.row;
-import static com.teltario.lyqb.ar.MainActivityJobTest.click;
+import static com.teltario.lyqb.ar.Backend.click;
+import static com.teltario.lyqb.ar.Backend.footer;
+import static com.teltario.lyqb.ar.Backend.loadMore;
+import static com.teltario.lyqb.ar.Backend.row;
+import static com.teltario.lyqb.ar.Backend.started;
+import static com.teltario.lyqb.ar.Backend.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -15,34 +16,26 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
-import com.andview.refreshview.XRefreshView;
-import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.teltario.lyqb.ar.Backend;
 import com.teltario.lyqb.ar.R;
 import com.teltario.lyqb.ar.fragment.HotCityFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
+import backend.BackendServer;
 
 /** Job 5: the travel channel, its hot destinations and their lines. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelJobTest {
 
-    @Before
-    public void before() throws ReflectiveOperationException {
-        openClicks();
-    }
+    private final BackendServer server = Backend.server();
 
     /** VisitActivity as the home tab's category buttons open it. */
     private static VisitActivity open(int statusCode, int parentNavCode, int navCode) {
-        Backend.server();
         Intent intent = new Intent().putExtra("statusCode", statusCode)
                 .putExtra("parentNavCode", parentNavCode).putExtra("navCode", navCode);
         VisitActivity activity = Robolectric.buildActivity(VisitActivity.class, intent).setup().get();
@@ -67,10 +60,6 @@ public class ChannelJobTest {
         return activity.findViewById(R.id.recycler_view);
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void channelShowsItsCategoryAndOpensAHotDestinationsLines() {
         // 周边游
@@ -90,19 +79,16 @@ public class ChannelJobTest {
         Backend.waitFor(() -> lines(activity).getAdapter().getItemCount() == 4
                 && "三亚".equals(text(hot.getAdapter().getView(0, null, hot), R.id.tv_city_name)));
         assertEquals("三亚5日4晚跟团游", text(row(lines(activity), 1), R.id.route_describe1));
-        XRefreshView refresh = activity.findViewById(R.id.xrefreshview);
-        refresh.notifyLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View footer = ((BaseRecyclerAdapter) lines(activity).getAdapter()).getCustomLoadMoreView();
-        assertEquals("没有更多数据", ((TextView) ((ViewGroup) footer).getChildAt(0)).getText().toString());
+        loadMore(activity.findViewById(R.id.xrefreshview));
+        assertEquals("没有更多数据", footer(lines(activity)));
         row(lines(activity), 2).performClick();
-        assertEquals(13, shadowOf(activity).getNextStartedActivity().getIntExtra("travelid", 0));
+        assertEquals(13, started(activity).getIntExtra("travelid", 0));
         click(activity.findViewById(R.id.search_box));
-        assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SearchActivity.class.getName(), started(activity).getComponent().getClassName());
 
         // a hot destination: its lines by kind, the category's kind first
         hot.getAdapter().getView(0, null, hot).performClick();
-        Intent destination = shadowOf(activity).getNextStartedActivity();
+        Intent destination = started(activity);
         assertEquals("三亚", destination.getStringExtra("tocity"));
         HotDetailActivity detail = Robolectric.buildActivity(HotDetailActivity.class, destination).setup().get();
         TabLayout tabs = detail.findViewById(R.id.tab_order);
@@ -114,7 +100,7 @@ public class ChannelJobTest {
         Backend.waitFor(() -> found.getAdapter().getItemCount() == 3);
         assertEquals("三亚5日4晚跟团游", text(row(found, 0), R.id.tv_collection_title));
         row(found, 1).performClick();
-        assertEquals(13, shadowOf(detail).getNextStartedActivity().getIntExtra("travelid", 0));
+        assertEquals(13, started(detail).getIntExtra("travelid", 0));
     }
 
     @Test
@@ -122,6 +108,6 @@ public class ChannelJobTest {
         // 跟团游
         VisitActivity activity = open(1, 10021, 4);
         banner(activity).getChildAt(0).findViewById(R.id.banner_image).performClick();
-        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("travelid", 0));
+        assertEquals(1, started(activity).getIntExtra("travelid", 0));
     }
 }

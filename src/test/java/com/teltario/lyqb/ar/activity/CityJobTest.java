@@ -1,7 +1,7 @@
 package com.teltario.lyqb.ar.activity;
 
-import static com.teltario.lyqb.ar.MainActivityJobTest.openClicks;
-import static com.teltario.lyqb.ar.MainActivityJobTest.row;
+import static com.teltario.lyqb.ar.Backend.started;
+import static com.teltario.lyqb.ar.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +19,6 @@ import com.teltario.lyqb.ar.R;
 import com.teltario.lyqb.ar.adapter.CityListAdapter;
 import com.teltario.lyqb.ar.utils.SharedPreferencesUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import backend.BackendServer;
+
 /** Job 4: the city picker, from the home tab and back. */
 @RunWith(RobolectricTestRunner.class)
 public class CityJobTest {
 
-    @Before
-    public void before() throws ReflectiveOperationException {
-        openClicks();
-    }
+    private final BackendServer server = Backend.server();
 
     private static LocationActivity open() {
-        Backend.server();
         LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.a_l_lv_city);
         // 4 header rows and the 24 cities; the hot cities fill row 2
@@ -53,10 +50,6 @@ public class CityJobTest {
     private static TextView cell(View gridRow, int position) {
         GridView grid = gridRow.findViewById(R.id.gv_recent_visit_city);
         return grid.getAdapter().getView(position, null, grid).findViewById(R.id.tv_city_name);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -81,10 +74,10 @@ public class CityJobTest {
         // the city goes on to the search
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.search_box).performClick();
-        assertEquals("北京", shadowOf(main).getNextStartedActivity().getStringExtra("gocity"));
+        assertEquals("北京", started(main).getStringExtra("gocity"));
         // and is shown again on the next start
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals("北京", ((TextView) again.findViewById(R.id.location)).getText().toString());
+        assertEquals("北京", text(again, R.id.location));
     }
 
     @Test

@@ -1,21 +1,21 @@
 package com.teltario.lyqb.ar.activity;
 
-import static com.teltario.lyqb.ar.activity.Shoppers.layout;
-import static com.teltario.lyqb.ar.activity.Shoppers.shopper;
-import static com.teltario.lyqb.ar.activity.Shoppers.tap;
-import static com.teltario.lyqb.ar.activity.Shoppers.text;
+import static com.teltario.lyqb.ar.Backend.click;
+import static com.teltario.lyqb.ar.Backend.footer;
+import static com.teltario.lyqb.ar.Backend.layout;
+import static com.teltario.lyqb.ar.Backend.loadMore;
+import static com.teltario.lyqb.ar.Backend.rows;
+import static com.teltario.lyqb.ar.Backend.started;
+import static com.teltario.lyqb.ar.Backend.text;
+import static com.teltario.lyqb.ar.activity.Accounts.customer;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.andview.refreshview.XRefreshView;
-import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.teltario.lyqb.ar.Backend;
 import com.teltario.lyqb.ar.R;
 
@@ -24,13 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
+import backend.BackendServer;
 import backend.Store;
 
 /** Favourites: the lines and goods tabs, the lines list, paging and cancelling a favourite. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesJobTest {
+    private final BackendServer server = Backend.server();
 
     static long favourites(Store.User user, int type) {
         Store store = Backend.server().store;
@@ -48,18 +48,13 @@ public class FavouritesJobTest {
         }
     }
 
-    /** The rows of a list whose adapter ends in a load-more footer. */
-    static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount() - 1;
-    }
-
     @Test
     public void favourites_linesAndGoodsTabs_pagedGoods_cancel_linesList() {
-        Store.User user = shopper(0, 0, 0);
+        Store.User user = customer(0, 0, 0);
         favour(user, 1, 2, 7);
         favour(user, 2, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
         CollectionActivity tabs = Robolectric.buildActivity(CollectionActivity.class).setup().get();
-        layout(tabs.getWindow().getDecorView());
+        layout(tabs);
         ViewGroup pager = tabs.findViewById(R.id.vp_order);
         RecyclerView lines = pager.getChildAt(0).findViewById(R.id.recycler_order);
         RecyclerView goods = pager.getChildAt(1).findViewById(R.id.recycler_order);
@@ -67,22 +62,19 @@ public class FavouritesJobTest {
 
         // the goods: newest first, ten a page, then the last two, then no more
         XRefreshView more = pager.getChildAt(1).findViewById(R.id.xrefreshview_order);
-        more.notifyLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        loadMore(more);
         Backend.waitFor(() -> rows(goods) == 12);
-        more.notifyLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View footer = ((BaseRecyclerAdapter) goods.getAdapter()).getCustomLoadMoreView();
-        assertEquals("没有更多数据", ((TextView) ((ViewGroup) footer).getChildAt(0)).getText().toString());
+        loadMore(more);
+        assertEquals("没有更多数据", footer(goods));
 
         layout(goods);
         View first = goods.getLayoutManager().findViewByPosition(0);
         assertEquals("便携不锈钢保温杯", text(first, R.id.tv_collection_title));
-        tap(first.findViewById(R.id.rootView));
-        Intent detail = shadowOf(tabs).getNextStartedActivity();
+        click(first.findViewById(R.id.rootView));
+        Intent detail = started(tabs);
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(12, detail.getIntExtra("infoid", 0));
-        tap(first.findViewById(R.id.btnDelete));
+        click(first.findViewById(R.id.btnDelete));
         Backend.waitFor(() -> rows(goods) == 11);
         assertEquals(11, favourites(user, 2));
 
@@ -93,9 +85,9 @@ public class FavouritesJobTest {
         layout(mine);
         View line = mine.getLayoutManager().findViewByPosition(1);
         assertEquals("厦门鼓浪屿4日游", text(line, R.id.tv_collection_title));
-        tap(line.findViewById(R.id.rootView));
-        assertEquals(2, shadowOf(list).getNextStartedActivity().getIntExtra("travelid", 0));
-        tap(line.findViewById(R.id.btnDelete));
+        click(line.findViewById(R.id.rootView));
+        assertEquals(2, started(list).getIntExtra("travelid", 0));
+        click(line.findViewById(R.id.btnDelete));
         Backend.waitFor(() -> rows(mine) == 1);
         assertEquals(1, favourites(user, 1));
     }

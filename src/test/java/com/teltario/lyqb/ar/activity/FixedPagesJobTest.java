@@ -1,7 +1,8 @@
 package com.teltario.lyqb.ar.activity;
 
-import static com.teltario.lyqb.ar.MainActivityJobTest.openClicks;
-import static com.teltario.lyqb.ar.MainActivityJobTest.row;
+import static com.teltario.lyqb.ar.Backend.row;
+import static com.teltario.lyqb.ar.Backend.started;
+import static com.teltario.lyqb.ar.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,28 +13,21 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
+import com.teltario.lyqb.ar.Backend;
 import com.teltario.lyqb.ar.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.BackendServer;
+
 /** Job 8: the fixed pages the home tab opens (insurance, outdoor) and the test page. */
 @RunWith(RobolectricTestRunner.class)
 public class FixedPagesJobTest {
-
-    @Before
-    public void before() throws ReflectiveOperationException {
-        openClicks();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
+    private final BackendServer server = Backend.server();
 
     @Test
     public void insuranceOutdoorAndTestPagesShowTheirFixedContent() {
@@ -59,17 +53,17 @@ public class FixedPagesJobTest {
         assertTrue(insurance.isFinishing());
 
         ExpandActivity expand = Robolectric.buildActivity(ExpandActivity.class).setup().get();
-        assertEquals("户外拓展", text(expand.getWindow().getDecorView(), R.id.i_a_tv_title));
+        assertEquals("户外拓展", text(expand, R.id.i_a_tv_title));
         assertEquals(View.GONE, expand.findViewById(R.id.h_i_fourtabs).getVisibility());
         View expandHeader = row(expand.findViewById(R.id.recycler_view), 0);
         assertEquals("夏令营", text(expandHeader, R.id.tv2));
         expandHeader.findViewById(R.id.rl_underline4).performClick();
         assertEquals(View.VISIBLE, expand.findViewById(R.id.ll_line4).getVisibility());
         expandHeader.findViewById(R.id.h_e_iv).performClick();
-        Intent outdoor = shadowOf(expand).getNextStartedActivity();
+        Intent outdoor = started(expand);
         assertEquals(OutDoorActivity.class.getName(), outdoor.getComponent().getClassName());
         OutDoorActivity page = Robolectric.buildActivity(OutDoorActivity.class, outdoor).setup().get();
-        assertEquals("户外", text(page.getWindow().getDecorView(), R.id.i_a_tv_title));
+        assertEquals("户外", text(page, R.id.i_a_tv_title));
 
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
         assertTrue(((ViewGroup) test.findViewById(android.R.id.content)).getChildAt(0) instanceof LinearLayout);

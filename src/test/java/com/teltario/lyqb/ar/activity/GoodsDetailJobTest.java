@@ -1,10 +1,12 @@
 package com.teltario.lyqb.ar.activity;
 
+import static com.teltario.lyqb.ar.Backend.awaitStarted;
+import static com.teltario.lyqb.ar.Backend.click;
+import static com.teltario.lyqb.ar.Backend.layout;
+import static com.teltario.lyqb.ar.Backend.started;
+import static com.teltario.lyqb.ar.Backend.text;
+import static com.teltario.lyqb.ar.activity.Accounts.customer;
 import static com.teltario.lyqb.ar.activity.Shoppers.carrier;
-import static com.teltario.lyqb.ar.activity.Shoppers.layout;
-import static com.teltario.lyqb.ar.activity.Shoppers.shopper;
-import static com.teltario.lyqb.ar.activity.Shoppers.tap;
-import static com.teltario.lyqb.ar.activity.Shoppers.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,19 +31,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.BackendServer;
 import backend.Store;
 
 /** Goods detail: specs and price, stock, favourite, web detail, call, cart, buy now, comments, share. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailJobTest {
+    private final BackendServer server = Backend.server();
 
     /** The goods detail as the shop's lists start it, laid out and loaded. */
     static ProductDetailActivity detail(int goodsId) {
-        Backend.server();
         Intent intent = new Intent().putExtra("infoid", goodsId).putExtra("title", "goods");
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
-        layout(detail.getWindow().getDecorView());
-        Backend.waitFor(() -> !text(detail.getWindow().getDecorView(), R.id.a_ld_tv_title).isEmpty());
+        layout(detail);
+        Backend.waitFor(() -> !text(detail, R.id.a_ld_tv_title).isEmpty());
         return detail;
     }
 
@@ -55,7 +58,7 @@ public class GoodsDetailJobTest {
 
     @Test
     public void goodsDetail_specsFavouriteCallCartBuyNowCommentsShare() {
-        Store.User user = shopper(0, 0, 0);
+        Store.User user = customer(0, 0, 0);
         ProductDetailActivity detail = detail(1);
         View page = detail.getWindow().getDecorView();
         assertEquals("双人户外防雨帐篷", text(page, R.id.a_ld_tv_title));
@@ -66,29 +69,29 @@ public class GoodsDetailJobTest {
         assertEquals("1 / 3", text(page, R.id.f_p_tv_picnum));
         ViewGroup pictures = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.banner_normal)).getChildAt(0);
         pictures.getChildAt(0).findViewById(R.id.banner_image).performClick();
-        Intent browse = shadowOf(detail).getNextStartedActivity();
+        Intent browse = started(detail);
         assertEquals(ImageBrowseActivity.class.getName(), browse.getComponent().getClassName());
         assertEquals(3, browse.getStringArrayListExtra("imagePath").size());
-        tap(detail.findViewById(R.id.h_ld_tv_cpcs));
+        click(detail.findViewById(R.id.h_ld_tv_cpcs));
         RecyclerView parameters = detail.findViewById(R.id.l_c_v_recycleview1);
         layout(parameters);
         assertEquals(3, parameters.getChildCount());
-        tap(detail.findViewById(R.id.a_ld_tv_ok));
+        click(detail.findViewById(R.id.a_ld_tv_ok));
 
         // favourite on, then off
-        tap(detail.findViewById(R.id.a_ld_ll_sc));
+        click(detail.findViewById(R.id.a_ld_ll_sc));
         Backend.waitFor(() -> text(page, R.id.a_ld_tv_collection).equals("已收藏"));
-        assertTrue(Backend.server().store.collects.stream().anyMatch(c -> c.userId == user.id && c.type == 2 && c.infoid == 1));
-        tap(detail.findViewById(R.id.a_ld_ll_sc));
+        assertTrue(server.store.collects.stream().anyMatch(c -> c.userId == user.id && c.type == 2 && c.infoid == 1));
+        click(detail.findViewById(R.id.a_ld_ll_sc));
         Backend.waitFor(() -> text(page, R.id.a_ld_tv_collection).equals("收藏"));
-        assertTrue(Backend.server().store.collects.stream().noneMatch(c -> c.userId == user.id));
+        assertTrue(server.store.collects.stream().noneMatch(c -> c.userId == user.id));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        tap(detail.findViewById(R.id.a_ld_ll_kf));
-        assertEquals(Intent.ACTION_CALL, shadowOf(detail).getNextStartedActivity().getAction());
+        click(detail.findViewById(R.id.a_ld_ll_kf));
+        assertEquals(Intent.ACTION_CALL, started(detail).getAction());
 
         // the cart button opens the spec chooser; orange, three persons: 399 less 40 points, out of stock
-        tap(detail.findViewById(R.id.a_ld_tv_shopcar));
+        click(detail.findViewById(R.id.a_ld_tv_shopcar));
         View popup = detail.findViewById(R.id.bottom_popup);
         assertEquals(View.VISIBLE, popup.getVisibility());
         assertEquals("库存20件", text(popup, R.id.l_c_v_tv_kc));
@@ -96,30 +99,29 @@ public class GoodsDetailJobTest {
         chooseSpec(popup, 1, 1);
         Backend.waitFor(() -> text(popup, R.id.l_c_v_tv_kc).equals("库存0件"));
         assertEquals("￥359.00 +40积分", text(popup, R.id.l_c_v_tv_money));
-        tap(popup.findViewById(R.id.a_ld_tv_shopcar1));
+        click(popup.findViewById(R.id.a_ld_tv_shopcar1));
         assertEquals("库存不足！", ShadowToast.getTextOfLatestToast());
         // green, three persons: two of them to the cart
         chooseSpec(popup, 0, 0);
         Backend.waitFor(() -> text(popup, R.id.l_c_v_tv_kc).equals("库存10件"));
-        tap(popup.findViewById(R.id.a_d_iv_add));
-        tap(popup.findViewById(R.id.a_ld_tv_shopcar1));
+        click(popup.findViewById(R.id.a_d_iv_add));
+        click(popup.findViewById(R.id.a_ld_tv_shopcar1));
         Backend.waitFor(() -> "添加购物车成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已选： '军绿' , 三人", text(page, R.id.h_ld_tv_guige));
         // buy now goes to the checkout
-        tap(popup.findViewById(R.id.a_ld_tv_buy1));
-        Backend.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        Intent order = shadowOf(detail).getNextStartedActivity();
+        click(popup.findViewById(R.id.a_ld_tv_buy1));
+        Intent order = awaitStarted(detail);
         assertEquals(ProductOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("1", order.getStringExtra("canUseCashVoucher"));
 
-        tap(detail.findViewById(R.id.f_i_iv_shopcar));
-        assertEquals(ShopCarActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-        tap(detail.findViewById(R.id.f_i_iv_message));
+        click(detail.findViewById(R.id.f_i_iv_shopcar));
+        assertEquals(ShopCarActivity.class.getName(), started(detail).getComponent().getClassName());
+        click(detail.findViewById(R.id.f_i_iv_message));
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
 
         // "look at the comments" goes to the comments tab, all of them first
-        tap(detail.findViewById(R.id.f_p_tv_lookPj));
-        layout(detail.getWindow().getDecorView());
+        click(detail.findViewById(R.id.f_p_tv_lookPj));
+        layout(detail);
         RecyclerView all = ((ViewGroup) detail.findViewById(R.id.tab_order).getParent()).findViewById(R.id.recycler_order);
         Backend.waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() == 3);
     }
@@ -128,42 +130,40 @@ public class GoodsDetailJobTest {
     public void goodsWithoutVoucher_buyNowOnly_quantityHeldToStock_loggedOutGoesToLogin_callAsksFirst() {
         ProductDetailActivity guest = detail(4);
         // the call waits for the permission
-        tap(guest.findViewById(R.id.a_ld_ll_kf));
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(guest).getNextStartedActivity().getAction());
+        click(guest.findViewById(R.id.a_ld_ll_kf));
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, started(guest).getAction());
         ShadowActivity.PermissionsRequest asked = shadowOf(guest).getLastRequestedPermission();
         assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         guest.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals(Intent.ACTION_CALL, shadowOf(guest).getNextStartedActivity().getAction());
-        tap(guest.findViewById(R.id.a_ld_tv_shopcar));
-        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
-        tap(guest.findViewById(R.id.a_ld_ll_sc));
-        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Intent.ACTION_CALL, started(guest).getAction());
+        click(guest.findViewById(R.id.a_ld_tv_shopcar));
+        assertEquals(LoginActivity.class.getName(), started(guest).getComponent().getClassName());
+        click(guest.findViewById(R.id.a_ld_ll_sc));
+        assertEquals(LoginActivity.class.getName(), started(guest).getComponent().getClassName());
 
-        Shoppers.address(shopper(40, 100, 100));
+        Shoppers.address(customer(40, 100, 100));
         ProductDetailActivity detail = detail(4);
-        tap(detail.findViewById(R.id.a_ld_tv_buy));
+        click(detail.findViewById(R.id.a_ld_tv_buy));
         View popup = detail.findViewById(R.id.bottom_popup);
         chooseSpec(popup, 0, 0);
         assertEquals(View.VISIBLE, popup.findViewById(R.id.l_c_v_rl).getVisibility());
         EditText quantity = popup.findViewById(R.id.a_d_edt_cnum);
         quantity.setText("99");
         assertEquals("50", quantity.getText().toString());
-        tap(popup.findViewById(R.id.a_ld_tv_shopcar1));
+        click(popup.findViewById(R.id.a_ld_tv_shopcar1));
         assertEquals("此商品暂不支持加入购物车", ShadowToast.getTextOfLatestToast());
         quantity.setText("2");
-        tap(popup.findViewById(R.id.a_ld_tv_buy1));
-        Backend.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        Intent order = shadowOf(detail).getNextStartedActivity();
+        click(popup.findViewById(R.id.a_ld_tv_buy1));
+        Intent order = awaitStarted(detail);
         assertEquals("0", order.getStringExtra("canUseCashVoucher"));
 
         // the checkout of the two by post, then the pay screen offers no voucher
         ProductOrderActivity confirm = Robolectric.buildActivity(ProductOrderActivity.class, order).setup().get();
-        Backend.waitFor(() -> text(confirm.getWindow().getDecorView(), R.id.a_po_tv_total).equals("￥336.0"));
+        Backend.waitFor(() -> text(confirm, R.id.a_po_tv_total).equals("￥336.0"));
         carrier(confirm, 2, 0);
-        tap(confirm.findViewById(R.id.a_ld_tv_buy));
-        Backend.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-        Intent toPay = shadowOf(confirm).getNextStartedActivity();
+        click(confirm.findViewById(R.id.a_ld_tv_buy));
+        Intent toPay = awaitStarted(confirm);
         assertEquals("302.0", toPay.getStringExtra("totalmoney"));
         ProductPayActivity pay = Robolectric.buildActivity(ProductPayActivity.class, toPay).setup().get();
         assertEquals(View.GONE, pay.findViewById(R.id.a_p_rl_xjdyq).getVisibility());

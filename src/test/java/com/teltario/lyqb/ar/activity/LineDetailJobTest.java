@@ -1,9 +1,10 @@
 package com.teltario.lyqb.ar.activity;
 
-import static com.teltario.lyqb.ar.activity.TravelJobs.click;
-import static com.teltario.lyqb.ar.activity.TravelJobs.layout;
-import static com.teltario.lyqb.ar.activity.TravelJobs.login;
-import static com.teltario.lyqb.ar.activity.TravelJobs.started;
+import static com.teltario.lyqb.ar.Backend.click;
+import static com.teltario.lyqb.ar.Backend.layout;
+import static com.teltario.lyqb.ar.Backend.started;
+import static com.teltario.lyqb.ar.Backend.text;
+import static com.teltario.lyqb.ar.activity.Accounts.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -38,29 +38,24 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.Store;
-import backend.TravelFixture;
 
 /** Jobs 9 and 10: a line's detail screen and the screens it opens, and the line's comments. */
 @RunWith(RobolectricTestRunner.class)
 public class LineDetailJobTest {
     private final BackendServer server = Backend.server();
 
-    private LineDetailActivity open(int travelid) {
+    /** A line's detail as the lists open it, once the line is in. */
+    static LineDetailActivity open(int travelid) {
         LineDetailActivity activity = Robolectric.buildActivity(LineDetailActivity.class,
                 new Intent().putExtra("travelid", travelid)).setup().get();
         TextView title = activity.findViewById(R.id.a_ld_tv_title);
-        Backend.waitFor(() -> title.getText().length() > 0);
+        Backend.waitFor(() -> !title.getText().toString().equals("线路名称"));
         return activity;
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
     public void detailShowsTheLineAndTogglesTheFavourite() {
-        Store.User user = TravelFixture.user(server, 0, 0, 0);
-        login(user);
+        Store.User user = customer(0, 0, 0);
         LineDetailActivity activity = open(1);
 
         assertEquals("三亚5日4晚跟团游", text(activity, R.id.a_ld_tv_title));
@@ -69,7 +64,7 @@ public class LineDetailJobTest {
         assertEquals("4条评论", text(activity, R.id.h_ld_tv_pl));
         GridView dates = activity.findViewById(R.id.a_ld_recyclerview);
         assertEquals(LocalDate.now().plusDays(5).format(DateTimeFormatter.ofPattern("MM-dd")),
-                ((TextView) dates.getAdapter().getView(0, null, dates).findViewById(R.id.tv_city_time)).getText().toString());
+                text(dates.getAdapter().getView(0, null, dates), R.id.tv_city_time));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.h_ld_ll).getVisibility());
         assertTrue(activity.webView.getUrl().endsWith("routeFeature?travelid=1"));
         click(activity.findViewById(R.id.tv3));
@@ -85,7 +80,7 @@ public class LineDetailJobTest {
 
     @Test
     public void detailOpensItsScreens() {
-        login(TravelFixture.user(server, 0, 0, 0));
+        customer(0, 0, 0);
         LineDetailActivity activity = open(1);
 
         // departure city: picked in ChooseCityActivity, shown, and carried on to the booking
@@ -143,9 +138,9 @@ public class LineDetailJobTest {
         click(activity.findViewById(R.id.a_ld_tv_ljyd));
         assertEquals(LoginActivity.class.getName(), started(activity).getComponent().getClassName());
 
-        Store.User user = TravelFixture.user(server, 0, 0, 0);
+        Store.User user = customer(0, 0, 0);
         user.idCard = "";
-        login(user);
+        Accounts.logIn(user);
         click(activity.findViewById(R.id.a_ld_tv_ljyd));
         assertEquals(ChangeIdNameActivity.class.getName(), started(activity).getComponent().getClassName());
         assertEquals("请先补全基本信息", ShadowToast.getTextOfLatestToast());
@@ -157,17 +152,22 @@ public class LineDetailJobTest {
                 new Intent().putExtra("travelid", 1)).setup().get();
         ViewPager pager = activity.findViewById(R.id.vp_order);
         assertEquals(4, pager.getAdapter().getCount());
-        assertEquals(4, comments(activity, pager, 0));
-        assertEquals(1, comments(activity, pager, 3));
+        assertEquals(4, count(comments(activity, 0)));
+        assertEquals(1, count(comments(activity, 3)));
     }
 
-    /** Selects a tab and counts the comments its list shows. */
-    private static int comments(ContentsActivity activity, ViewPager pager, int tab) {
+    /** The list of a comments tab, selected, once its comments are in. */
+    static RecyclerView comments(ContentsActivity activity, int tab) {
+        ViewPager pager = activity.findViewById(R.id.vp_order);
         pager.setCurrentItem(tab);
         layout(activity);
-        Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
-        RecyclerView list = fragment.getView().findViewById(R.id.recycler_order);
-        Backend.waitFor(() -> list.getAdapter() != null && ((BaseRecyclerAdapter<?>) list.getAdapter()).getAdapterItemCount() > 0);
-        return ((BaseRecyclerAdapter<?>) list.getAdapter()).getAdapterItemCount();
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.recycler_order);
+        Backend.waitFor(() -> count(list) > 0);
+        return list;
+    }
+
+    /** The rows of a list of pull-to-refresh rows (without header and footer), -1 before it has an adapter. */
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : ((BaseRecyclerAdapter<?>) list.getAdapter()).getAdapterItemCount();
     }
 }

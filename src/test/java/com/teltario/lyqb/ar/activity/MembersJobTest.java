@@ -1,11 +1,11 @@
 package com.teltario.lyqb.ar.activity;
 
-import static com.teltario.lyqb.ar.activity.Accounts.click;
+import static com.teltario.lyqb.ar.Backend.click;
+import static com.teltario.lyqb.ar.Backend.row;
+import static com.teltario.lyqb.ar.Backend.started;
+import static com.teltario.lyqb.ar.Backend.text;
 import static com.teltario.lyqb.ar.activity.Accounts.newUser;
-import static com.teltario.lyqb.ar.activity.Accounts.row;
-import static com.teltario.lyqb.ar.activity.Accounts.text;
 import static com.teltario.lyqb.ar.activity.Accounts.type;
-import static com.teltario.lyqb.ar.activity.Accounts.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,25 +17,22 @@ import android.view.View;
 import com.teltario.lyqb.ar.Backend;
 import com.teltario.lyqb.ar.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
+import backend.BackendServer;
 import backend.Store;
 
 /** Jobs 33-35: member upgrade, member info, package orders. */
 @RunWith(RobolectricTestRunner.class)
 public class MembersJobTest {
-
-    @Before
-    public void backend() {
-        Backend.server();
-    }
+    private final BackendServer server = Backend.server();
 
     @Test
     public void upgrade_takesTheCashCoinFirst_thenAsksToPayTheRest_andTravelAdviserIsPaidAsTyped() {
@@ -60,7 +57,7 @@ public class MembersJobTest {
 
         click(members.findViewById(R.id.rel4));
         LygwPayActivity adviserPay = started(members, LygwPayActivity.class);
-        type(adviserPay.getWindow().getDecorView(), R.id.a_p_edt_paymoney, "1000");
+        type(adviserPay, R.id.a_p_edt_paymoney, "1000");
         click(adviserPay.findViewById(R.id.a_p_rb_wxpay));
         click(adviserPay.findViewById(R.id.a_p_tv_pay));
         Backend.waitFor(() -> !adviser.isEmpty());
@@ -84,14 +81,14 @@ public class MembersJobTest {
         assertEquals("VIP会员：1人", text(root, R.id.a_m_tv_vip));
         assertEquals("普通会员：1人", text(root, R.id.a_m_tv_pt));
         click(members.findViewById(R.id.a_m_rl_vipmembers));
-        Intent page = shadowOf(members).getNextStartedActivity();
+        Intent page = started(members);
         assertEquals("VIP会员", page.getStringExtra("title"));
         assertEquals(8, page.getIntExtra("key", 0));
     }
 
     @Test
     public void packageOrders_listTheUsersOrders_andOpenThePartnerPage() {
-        Accounts.logIn(Backend.server().store.user(1));
+        Accounts.logIn(server.store.user(1));
         TcActivity orders = Robolectric.buildActivity(TcActivity.class).setup().get();
         RecyclerView list = orders.findViewById(R.id.recyclerview);
         Backend.waitFor(() -> list.getAdapter() != null);
@@ -115,17 +112,18 @@ public class MembersJobTest {
         click(members.findViewById(R.id.rel3));
         assertEquals("请先补全基本信息", ShadowToast.getTextOfLatestToast());
         assertEquals(ChangeIdNameActivity.class.getName(),
-                shadowOf(members).getNextStartedActivity().getComponent().getClassName());
+                started(members).getComponent().getClassName());
 
         for (String level : new String[]{"A", "B"}) {
             Store.User user = newUser(level, 0, 0);
             user.idCard = "110105198506120034";
             Accounts.logIn(user);
             PtMembersActivity rows = Robolectric.buildActivity(PtMembersActivity.class).setup().get();
-            Backend.waitFor(() -> !text(rows, R.id.a_ptm_tv_title).equals("标题"));
+            // the level has come (for A the screen shows nothing new: the layout's texts are A's)
+            Backend.waitFor(() -> ReflectionHelpers.getField(rows, "level") != null);
             click(rows.findViewById(R.id.rel3));
             assertEquals(level.equals("A") ? "25000" : "20000",
-                    shadowOf(rows).getNextStartedActivity().getStringExtra("totalmoney"));
+                    started(rows).getStringExtra("totalmoney"));
         }
 
         Accounts.logIn(newUser("J", 0, 0));
@@ -164,7 +162,7 @@ public class MembersJobTest {
         Backend.waitFor(() -> text(allCoin, R.id.a_p_tv_paymoney).equals("￥0.00"));
         click(allCoin.findViewById(R.id.a_p_tv_pay));
         Backend.waitFor(allCoin::isFinishing);
-        assertEquals("支付成功", shadowOf(allCoin).getNextStartedActivity().getStringExtra("res"));
+        assertEquals("支付成功", started(allCoin).getStringExtra("res"));
         assertEquals("N", user.level);
         assertEquals(101, user.cashmoney, 0.001);
     }

@@ -1,11 +1,12 @@
 package com.teltario.lyqb.ar.activity;
 
-import static com.teltario.lyqb.ar.activity.Accounts.click;
+import static com.teltario.lyqb.ar.Backend.click;
+import static com.teltario.lyqb.ar.Backend.loadMore;
+import static com.teltario.lyqb.ar.Backend.row;
+import static com.teltario.lyqb.ar.Backend.started;
+import static com.teltario.lyqb.ar.Backend.text;
 import static com.teltario.lyqb.ar.activity.Accounts.code;
 import static com.teltario.lyqb.ar.activity.Accounts.newUser;
-import static com.teltario.lyqb.ar.activity.Accounts.row;
-import static com.teltario.lyqb.ar.activity.Accounts.started;
-import static com.teltario.lyqb.ar.activity.Accounts.text;
 import static com.teltario.lyqb.ar.activity.Accounts.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,6 @@ import com.andview.refreshview.XRefreshView;
 import com.teltario.lyqb.ar.Backend;
 import com.teltario.lyqb.ar.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,16 +37,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
+import backend.BackendServer;
 import backend.Store;
 
 /** Jobs 30-32: the account hub, recharge, giving points. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsJobTest {
-
-    @Before
-    public void backend() {
-        Backend.server();
-    }
+    private final BackendServer server = Backend.server();
 
     static View fragmentView(AppCompatActivity activity, int index) {
         Backend.waitFor(() -> activity.getSupportFragmentManager().getFragments().size() > index);
@@ -58,7 +55,7 @@ public class PointsJobTest {
     public void accountHub_showsCashPointsAndThePointsLog() {
         Store.User user = newUser("C", 700, 1234.5);
         user.carpoint = 60;
-        Store store = Backend.server().store;
+        Store store = server.store;
         synchronized (store) {
             store.logPoints(user.id, 1, 1, 700, "会员升级赠送积分");
             store.logPoints(user.id, 1, 2, 40, "积分兑换商品");
@@ -91,7 +88,7 @@ public class PointsJobTest {
         Accounts.logIn(user);
         List<String> asked = Accounts.numbersSentTo("msx/api/rechargeWxPay");
         AccountRechargeActivity recharge = Robolectric.buildActivity(AccountRechargeActivity.class).setup().get();
-        type(recharge.getWindow().getDecorView(), R.id.a_p_edt_paymoney, "100.5");
+        type(recharge, R.id.a_p_edt_paymoney, "100.5");
         click(recharge.findViewById(R.id.a_a_r_wexinpay));
         click(recharge.findViewById(R.id.a_p_tv_pay));
         Backend.waitFor(() -> !asked.isEmpty());
@@ -133,7 +130,7 @@ public class PointsJobTest {
     public void carPointsLog_pagesOnLoadMore_andRefreshStartsAgain() {
         Store.User user = newUser("A", 0, 0);
         user.carpoint = 900;
-        Store store = Backend.server().store;
+        Store store = server.store;
         synchronized (store) {
             for (int i = 0; i < 13; i++) {
                 store.logPoints(user.id, 2, 1, 10 + i, "r" + i);
@@ -153,12 +150,10 @@ public class PointsJobTest {
         Backend.waitFor(() -> log.getAdapter().getItemCount() == 11);
         assertEquals("r12", text(row(log, 0), R.id.i_id_tv_title));
         assertEquals("+22", text(row(log, 0), R.id.i_id_tv_money));
-        pull.notifyLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        loadMore(pull);
         Backend.waitFor(() -> log.getAdapter().getItemCount() == 14);
         assertEquals("r0", text(row(log, 12), R.id.i_id_tv_title));
-        pull.notifyLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        loadMore(pull);
         assertEquals(14, log.getAdapter().getItemCount());
         pull.startRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -168,8 +163,8 @@ public class PointsJobTest {
     @Test
     public void givePoints_loggedOut_asksToLogInFirst() {
         IntegralActivity give = Robolectric.buildActivity(IntegralActivity.class).setup().get();
-        type(give.getWindow().getDecorView(), R.id.et_phone_numble, "13800000002");
-        type(give.getWindow().getDecorView(), R.id.et_jifen_numble, "5");
+        type(give, R.id.et_phone_numble, "13800000002");
+        type(give, R.id.et_jifen_numble, "5");
         click(give.findViewById(R.id.bt_get));
         AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -1,11 +1,12 @@
 package com.teltario.lyqb.ar.activity;
 
-import static com.teltario.lyqb.ar.activity.Accounts.click;
+import static com.teltario.lyqb.ar.Backend.click;
+import static com.teltario.lyqb.ar.Backend.popupRow;
+import static com.teltario.lyqb.ar.Backend.started;
+import static com.teltario.lyqb.ar.Backend.text;
 import static com.teltario.lyqb.ar.activity.Accounts.code;
 import static com.teltario.lyqb.ar.activity.Accounts.newUser;
 import static com.teltario.lyqb.ar.activity.Accounts.pref;
-import static com.teltario.lyqb.ar.activity.Accounts.started;
-import static com.teltario.lyqb.ar.activity.Accounts.text;
 import static com.teltario.lyqb.ar.activity.Accounts.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,8 +19,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.RadioButton;
 
 import com.teltario.lyqb.ar.Backend;
@@ -28,7 +27,6 @@ import com.teltario.lyqb.ar.R;
 import com.teltario.lyqb.ar.bean.UserInfo;
 import com.teltario.lyqb.ar.fragment.MyShareActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,16 +40,13 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 
+import backend.BackendServer;
 import backend.Store;
 
 /** Jobs 26 and 27: the my tab and the personal info screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest {
-
-    @Before
-    public void backend() {
-        Backend.server();
-    }
+    private final BackendServer server = Backend.server();
 
     @Test
     public void myTab_showsTheAccount_opensItsScreens_newAvatar_logsOut() throws Exception {
@@ -62,7 +57,7 @@ public class ProfileJobTest {
         Backend.waitFor(() -> main.findViewById(R.id.f_m_tv_zhxx) != null);
         assertEquals(View.VISIBLE, main.findViewById(R.id.f_m_tv_login).getVisibility());
         click(main.findViewById(R.id.f_m_tv_zhxx));
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
 
         Accounts.logIn(user);
         controller.pause().resume();
@@ -71,14 +66,12 @@ public class ProfileJobTest {
         assertEquals("旅游积分 :321", text(main, R.id.f_m_tv_lyjf));
         assertEquals("现金币 :45.50", text(main, R.id.f_m_tv_xjb));
         click(main.findViewById(R.id.f_m_tv_zhxx));
-        assertEquals(AcconutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AcconutActivity.class.getName(), started(main).getComponent().getClassName());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(main.findViewById(R.id.f_m_civ_head));
-        PopupWindow options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView list = options.getContentView().findViewById(R.id.list);
-        list.getAdapter().getView(1, null, list).findViewById(R.id.addlayout).performClick();
-        Intent pick = shadowOf(main).getNextStartedActivity();
+        popupRow(1).performClick();
+        Intent pick = started(main);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File photo = new File(main.getCacheDir(), "photo.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
@@ -104,7 +97,7 @@ public class ProfileJobTest {
 
         click(info.findViewById(R.id.a_ui_rl_nickname));
         ChangeNicknameActivity nickname = started(info, ChangeNicknameActivity.class);
-        type(nickname.getWindow().getDecorView(), R.id.a_r_edt_nickname, "新昵称");
+        type(nickname, R.id.a_r_edt_nickname, "新昵称");
         click(nickname.findViewById(R.id.a_l_btn_login));
         Backend.waitFor(nickname::isFinishing);
         assertEquals("新昵称", user.nickname);
@@ -149,7 +142,7 @@ public class ProfileJobTest {
 
         click(info.findViewById(R.id.a_ui_rl_address));
         AddressActivity address = started(info, AddressActivity.class);
-        type(address.getWindow().getDecorView(), R.id.a_r_edt_phone, "上海市一号");
+        type(address, R.id.a_r_edt_phone, "上海市一号");
         click(address.findViewById(R.id.a_l_btn_login));
         Backend.waitFor(address::isFinishing);
         assertEquals("上海市一号", user.address);
@@ -178,13 +171,13 @@ public class ProfileJobTest {
         MainActivity main = myTab();
         for (Object[] entry : entries) {
             click(main.findViewById((Integer) entry[0]));
-            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
         }
         Accounts.logIn(newUser("A", 0, 0));
         MainActivity in = myTab();
         for (Object[] entry : entries) {
             click(in.findViewById((Integer) entry[0]));
-            assertEquals(((Class<?>) entry[1]).getName(), shadowOf(in).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(((Class<?>) entry[1]).getName(), started(in).getComponent().getClassName());
         }
     }
 
@@ -196,10 +189,8 @@ public class ProfileJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(main.findViewById(R.id.f_m_civ_head));
-        PopupWindow options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView list = options.getContentView().findViewById(R.id.list);
-        list.getAdapter().getView(0, null, list).findViewById(R.id.addlayout).performClick();
-        Intent shot = shadowOf(main).getNextStartedActivity();
+        popupRow(0).performClick();
+        Intent shot = started(main);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
         Uri photo = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File dir = main.getExternalCacheDir() != null ? main.getExternalCacheDir() : main.getCacheDir();
@@ -253,8 +244,8 @@ public class ProfileJobTest {
         assertEquals(phone, user.phone);
 
         ChangeEmailActivity email = Robolectric.buildActivity(ChangeEmailActivity.class).setup().get();
-        type(email.getWindow().getDecorView(), R.id.a_ce_edt_yzm, "000000");
-        type(email.getWindow().getDecorView(), R.id.a_ce_edt_mobile, "other@example.com");
+        type(email, R.id.a_ce_edt_yzm, "000000");
+        type(email, R.id.a_ce_edt_mobile, "other@example.com");
         click(email.findViewById(R.id.a_l_btn_login));
         Backend.waitFor(() -> "修改失败：验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("mine@example.com", user.email);

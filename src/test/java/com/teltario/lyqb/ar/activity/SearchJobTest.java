@@ -1,7 +1,9 @@
 package com.teltario.lyqb.ar.activity;
 
-import static com.teltario.lyqb.ar.MainActivityJobTest.openClicks;
-import static com.teltario.lyqb.ar.MainActivityJobTest.row;
+import static com.teltario.lyqb.ar.Backend.loadMore;
+import static com.teltario.lyqb.ar.Backend.row;
+import static com.teltario.lyqb.ar.Backend.started;
+import static com.teltario.lyqb.ar.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +22,6 @@ import com.teltario.lyqb.ar.R;
 import com.teltario.lyqb.ar.utils.SharedPreferencesUtil;
 import com.teltario.lyqb.ar.utils.SharedPreferencesUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,28 +29,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.BackendServer;
+
 import java.time.Duration;
 
 /** Job 6: line search by destination and by keyword, hot and discount line lists. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
 
-    @Before
-    public void before() throws ReflectiveOperationException {
-        openClicks();
-    }
+    private final BackendServer server = Backend.server();
 
     private static RecyclerView list(Activity activity) {
         return activity.findViewById(R.id.recycler_order);
     }
 
-    /** Rows of a list whose adapter ends in a load-more footer. */
     private static int rows(Activity activity) {
-        return list(activity).getAdapter().getItemCount() - 1;
+        return Backend.rows(list(activity));
     }
 
     private static String title(Activity activity, int row) {
-        return ((TextView) row(list(activity), row).findViewById(R.id.i_g_tv_title)).getText().toString();
+        return text(row(list(activity), row), R.id.i_g_tv_title);
     }
 
     private static void search(Activity activity, String text) {
@@ -64,7 +63,6 @@ public class SearchJobTest {
 
     @Test
     public void destinationSearchByTextHistoryAndCityTags() {
-        Backend.server();
         // the home tab's city puts the lines leaving from it first
         SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "gps", "成都");
         SharedPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "search_history", "a1wya2wya3wya4wya5wya6wya7wya8wya9wya10wy");
@@ -79,7 +77,7 @@ public class SearchJobTest {
                 SharedPreferencesUtil.getString(activity, "search_history", ""));
         assertEquals("三亚自由行目的地参团5日", title(activity, 0));
         row(list(activity), 0).findViewById(R.id.card_view).performClick();
-        assertEquals(16, shadowOf(activity).getNextStartedActivity().getIntExtra("travelid", 0));
+        assertEquals(16, started(activity).getIntExtra("travelid", 0));
 
         // the next time: the history, and the hot city tags
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -98,7 +96,6 @@ public class SearchJobTest {
 
     @Test
     public void keywordSearchFromTheHomeTabKeepsToItsCityAndRecommendsWhenNothingIsFound() {
-        Backend.server();
         NewSearchActivity activity = Robolectric.buildActivity(NewSearchActivity.class,
                 new Intent().putExtra("gocity", "北京")).setup().get();
         search(activity, "三亚");
@@ -112,21 +109,19 @@ public class SearchJobTest {
         search(again, "火星");
         Backend.waitFor(() -> "未查询到结果，显示推荐线路".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, rows(again));
-        ((XRefreshView) again.findViewById(R.id.xrefreshview_order)).notifyLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        loadMore(again.findViewById(R.id.xrefreshview_order));
         Backend.waitFor(() -> rows(again) == 15);
     }
 
     @Test
     public void hotAndDiscountLineLists() {
-        Backend.server();
         HotRecommendActivity hot = Robolectric.buildActivity(HotRecommendActivity.class,
                 new Intent().putExtra("url", "10014").putExtra("city", "乌镇")).setup().get();
         Backend.waitFor(() -> list(hot).getAdapter().getItemCount() == 1);
         View row = row(list(hot), 0);
-        assertEquals("乌镇西栅2日周边游", ((TextView) row.findViewById(R.id.tv_collection_title)).getText().toString());
+        assertEquals("乌镇西栅2日周边游", text(row, R.id.tv_collection_title));
         row.performClick();
-        assertEquals(8, shadowOf(hot).getNextStartedActivity().getIntExtra("travelid", 0));
+        assertEquals(8, started(hot).getIntExtra("travelid", 0));
 
         // as the home tab's 更多特惠 opens it, for its city
         DiscountRecommendActivity discounts = Robolectric.buildActivity(DiscountRecommendActivity.class,
@@ -134,7 +129,7 @@ public class SearchJobTest {
         Backend.waitFor(() -> rows(discounts) == 2);
         assertEquals("泰国曼谷芭提雅6日游", title(discounts, 0));
         row(list(discounts), 1).findViewById(R.id.card_view).performClick();
-        assertEquals(15, shadowOf(discounts).getNextStartedActivity().getIntExtra("travelid", 0));
+        assertEquals(15, started(discounts).getIntExtra("travelid", 0));
         // a pull-down loads page 1 again in place of the rows shown
         XRefreshView refresh = discounts.findViewById(R.id.xrefreshview_order);
         View header = refresh.getChildAt(0);

@@ -1,13 +1,17 @@
 package com.teltario.lyqb.ar.activity;
 
-import static com.teltario.lyqb.ar.activity.Shoppers.layout;
-import static com.teltario.lyqb.ar.activity.Shoppers.tap;
+import static com.teltario.lyqb.ar.Backend.click;
+import static com.teltario.lyqb.ar.Backend.footer;
+import static com.teltario.lyqb.ar.Backend.layout;
+import static com.teltario.lyqb.ar.Backend.loadMore;
+import static com.teltario.lyqb.ar.Backend.rows;
+import static com.teltario.lyqb.ar.Backend.started;
+import static com.teltario.lyqb.ar.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -19,7 +23,6 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.andview.refreshview.XRefreshView;
-import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.teltario.lyqb.ar.Backend;
 import com.teltario.lyqb.ar.MainActivity;
 import com.teltario.lyqb.ar.R;
@@ -31,19 +34,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import backend.BackendServer;
 
 /** The shop tab (hosted by MainActivity) and the goods search of the shop and of a category. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobTest {
-
-    /** Rows of a search list (its adapter ends in a load-more footer). */
-    private static int rows(RecyclerView list) {
-        return list.getAdapter().getItemCount() - 1;
-    }
+    private final BackendServer server = Backend.server();
 
     private static String title(RecyclerView list, int row) {
-        return ((TextView) list.getLayoutManager().findViewByPosition(row).findViewById(R.id.i_g_tv_title)).getText().toString();
+        return text(list.getLayoutManager().findViewByPosition(row), R.id.i_g_tv_title);
     }
 
     /** Types a keyword and presses Enter, as the search box takes it. */
@@ -56,10 +55,8 @@ public class ShopJobTest {
 
     @Test
     public void shopTab_bannerCategoriesRecommendedCardsAndPagedGuessLike() {
-        Backend.server();
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(host.findViewById(R.id.rd_finance));
-        shadowOf(Looper.getMainLooper()).idle();
+        click(host.findViewById(R.id.rd_finance));
         FragmentOrder tab = (FragmentOrder) host.getSupportFragmentManager().findFragmentByTag("mFragmentOrder");
         View root = tab.getView();
         RecyclerView list = root.findViewById(R.id.recycler_view);
@@ -75,7 +72,7 @@ public class ShopJobTest {
         GridView page = (GridView) categories.getChildAt(1);
         assertEquals(1, page.getChildCount());
         page.getChildAt(0).performClick();
-        Intent intent = shadowOf(host).getNextStartedActivity();
+        Intent intent = started(host);
         assertEquals(ClassifySearchActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("5", intent.getStringExtra("id"));
         assertEquals("家居生活", intent.getStringExtra("title"));
@@ -83,52 +80,47 @@ public class ShopJobTest {
         // a banner, a recommended goods and a swipe card open their goods
         ViewGroup banners = (ViewGroup) ((ViewGroup) root.findViewById(R.id.mzb_view3)).getChildAt(0);
         banners.getChildAt(0).findViewById(R.id.banner_image).performClick();
-        assertEquals(1, shadowOf(host).getNextStartedActivity().getIntExtra("infoid", 0));
+        assertEquals(1, started(host).getIntExtra("infoid", 0));
         root.findViewById(R.id.civ_image2).performClick();
-        intent = shadowOf(host).getNextStartedActivity();
+        intent = started(host);
         assertEquals(ProductDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(5, intent.getIntExtra("infoid", 0));
 
         assertEquals(4, cards.getAdapter().getItemCount());
         layout(cards);
         cards.getChildAt(0).performClick();
-        assertEquals(ProductDetailActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ProductDetailActivity.class.getName(), started(host).getComponent().getClassName());
 
         // ten best sellers, then the last two after a load-more, then no more
         assertEquals(10, list.getAdapter().getItemCount() - 2);
         XRefreshView refresh = root.findViewById(R.id.xrefreshview);
-        refresh.notifyLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        loadMore(refresh);
         Backend.waitFor(() -> list.getAdapter().getItemCount() - 2 == 12);
-        refresh.notifyLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View footer = ((BaseRecyclerAdapter) list.getAdapter()).getCustomLoadMoreView();
-        assertEquals("没有更多数据", ((TextView) ((ViewGroup) footer).getChildAt(0)).getText().toString());
+        loadMore(refresh);
+        assertEquals("没有更多数据", footer(list));
 
         root.findViewById(R.id.search_box).performClick();
-        assertEquals(ProductSearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ProductSearchActivity.class.getName(), started(host).getComponent().getClassName());
 
         // away from the tab and back: the first page again, and paging works again
-        tap(host.findViewById(R.id.rd_analysis));
+        click(host.findViewById(R.id.rd_analysis));
         Backend.waitFor(() -> list.getAdapter().getItemCount() - 2 == 10);
-        tap(host.findViewById(R.id.rd_finance));
+        click(host.findViewById(R.id.rd_finance));
         Backend.waitFor(() -> list.getAdapter().getItemCount() - 2 == 10);
-        refresh.notifyLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        loadMore(refresh);
         Backend.waitFor(() -> list.getAdapter().getItemCount() - 2 == 12);
     }
 
     @Test
     public void goodsSearch_keywordHistorySortColumnsAndPaging() {
-        Backend.server();
         ProductSearchActivity search = Robolectric.buildActivity(ProductSearchActivity.class).setup().get();
         RecyclerView list = search.findViewById(R.id.recycler_order);
         search(search, "帐篷");
         Backend.waitFor(() -> rows(list) == 1);
-        layout(search.getWindow().getDecorView());
+        layout(search);
         assertEquals("双人户外防雨帐篷", title(list, 0));
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.card_view).performClick();
-        Intent detail = shadowOf(search).getNextStartedActivity();
+        Intent detail = started(search);
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra("infoid", 0));
 
@@ -136,8 +128,7 @@ public class ShopJobTest {
         search(search, "没有这种东西");
         Backend.waitFor(() -> rows(list) == 10);
         assertEquals("未查询到结果，显示推荐商品", ShadowToast.getTextOfLatestToast());
-        ((XRefreshView) search.findViewById(R.id.xrefreshview_order)).notifyLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        loadMore(search.findViewById(R.id.xrefreshview_order));
         Backend.waitFor(() -> rows(list) == 12);
 
         // the first price tap sorts low to high, from page 1 again
@@ -145,7 +136,7 @@ public class ShopJobTest {
         Backend.waitFor(() -> rows(list) == 10);
         // one column
         search.findViewById(R.id.f_i_iv_message).performClick();
-        layout(search.getWindow().getDecorView());
+        layout(search);
         assertEquals(1, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
         assertEquals("竹纤维毛巾三条装", title(list, 0));
 
@@ -162,25 +153,24 @@ public class ShopJobTest {
         ClassifySearchActivity classify = Robolectric.buildActivity(ClassifySearchActivity.class, category).setup().get();
         RecyclerView goods = classify.findViewById(R.id.recycler_order);
         Backend.waitFor(() -> rows(goods) == 3);
-        assertEquals("地方特产", ((TextView) classify.findViewById(R.id.a_c_s_tv_title)).getText().toString());
+        assertEquals("地方特产", text(classify, R.id.a_c_s_tv_title));
     }
 
     @Test
     public void categorySearch_keywordWithinTheCategory_priceBothWays_nothingFoundShowsNothing() {
-        Backend.server();
         Intent outdoor = new Intent().putExtra("title", "户外装备").putExtra("id", "1");
         ClassifySearchActivity classify = Robolectric.buildActivity(ClassifySearchActivity.class, outdoor).setup().get();
         RecyclerView list = classify.findViewById(R.id.recycler_order);
         Backend.waitFor(() -> rows(list) == 3);
         // price high to low on the second tap
-        tap(classify.findViewById(R.id.a_ps_rb3));
+        click(classify.findViewById(R.id.a_ps_rb3));
         Backend.waitFor(() -> {
-            layout(classify.getWindow().getDecorView());
+            layout(classify);
             return title(list, 0).equals("男女款户外速干T恤");
         });
-        tap(classify.findViewById(R.id.a_ps_rb3));
+        click(classify.findViewById(R.id.a_ps_rb3));
         Backend.waitFor(() -> {
-            layout(classify.getWindow().getDecorView());
+            layout(classify);
             return title(list, 0).equals("双人户外防雨帐篷");
         });
         search(classify, "登山");

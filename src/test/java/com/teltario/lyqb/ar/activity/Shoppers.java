@@ -1,11 +1,8 @@
 package com.teltario.lyqb.ar.activity;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.teltario.lyqb.ar.Backend.layout;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -22,18 +19,9 @@ import java.nio.charset.StandardCharsets;
 
 import backend.Store;
 
-/** What the shop job tests share: a logged-in shopper, backend requests, taps and layout. */
+/** What the shop job tests share: carts, addresses and orders set up through the backend, the carrier picker. */
 final class Shoppers {
     private Shoppers() {
-    }
-
-    /** A new user with an ID card (as buying asks), logged in. */
-    static Store.User shopper(int points, double cash, double vote) {
-        Store.User user = Accounts.newUser("A", points, cash);
-        user.cashvote = vote;
-        user.idCard = "110101199001011234";
-        Accounts.logIn(user);
-        return user;
     }
 
     /** The param of a backend reply to a request sent as the app sends it, e.g. to set up a cart. */
@@ -84,27 +72,11 @@ final class Shoppers {
     /** Picks a shop's carrier on the checkout: the footer row of the shop, then the carrier's row. */
     static void carrier(ProductOrderActivity confirm, int footerRow, int carrierRow) {
         RecyclerView shops = confirm.findViewById(R.id.a_po_recyclerview);
-        layout(confirm.getWindow().getDecorView());
+        layout(confirm);
         shops.getChildAt(footerRow).findViewById(R.id.a_f1_tv_ems).performClick();
         RecyclerView carriers = confirm.findViewById(R.id.l_c_v_recycleview1);
-        layout(confirm.getWindow().getDecorView());
+        layout(confirm);
         carriers.getChildAt(carrierRow).findViewById(R.id.i_cems_cb).performClick();
         confirm.findViewById(R.id.a_ld_tv_ok).performClick();
-    }
-
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    /** A tap as a user's: past CheckClick and ButterKnife's debouncing (whose state outlives a test). */
-    static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Accounts.click(view);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -1,9 +1,11 @@
 package com.teltario.lyqb.ar.activity;
 
-import static com.teltario.lyqb.ar.activity.TravelJobs.click;
-import static com.teltario.lyqb.ar.activity.TravelJobs.layout;
-import static com.teltario.lyqb.ar.activity.TravelJobs.login;
-import static com.teltario.lyqb.ar.activity.TravelJobs.started;
+import static com.teltario.lyqb.ar.Backend.click;
+import static com.teltario.lyqb.ar.Backend.layout;
+import static com.teltario.lyqb.ar.Backend.popupRow;
+import static com.teltario.lyqb.ar.Backend.started;
+import static com.teltario.lyqb.ar.Backend.text;
+import static com.teltario.lyqb.ar.activity.Accounts.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,10 +23,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.teltario.lyqb.ar.Backend;
 import com.teltario.lyqb.ar.R;
 
@@ -63,8 +63,7 @@ public class TravelOrdersJobTest {
     }
 
     private int count(int tab) {
-        RecyclerView list = list(tab);
-        return list.getAdapter() == null ? -1 : ((BaseRecyclerAdapter<?>) list.getAdapter()).getAdapterItemCount();
+        return LineDetailJobTest.count(list(tab));
     }
 
     /** The row of an order in the all-orders tab. */
@@ -82,7 +81,7 @@ public class TravelOrdersJobTest {
     }
 
     private String state(int orderId) {
-        return ((TextView) row(orderId).findViewById(R.id.is_pay)).getText().toString();
+        return text(row(orderId), R.id.is_pay);
     }
 
     private boolean shown(int orderId, int id) {
@@ -97,13 +96,11 @@ public class TravelOrdersJobTest {
 
     @Test
     public void ordersArePaidCancelledRefundedDeletedAndDetailed() {
-        Store.User user = TravelFixture.user(server, 0, 0, 0);
-        login(user);
+        Store.User user = customer(0, 0, 0);
         int unpaid = TravelFixture.order(server, user.id, 10, 0);
         int paid = TravelFixture.order(server, user.id, 11, 1);
         open(2);
-        assertEquals(1, count(1));
-        assertEquals(1, count(2));
+        Backend.waitFor(() -> count(1) == 1 && count(2) == 1);
 
         click(row(unpaid).findViewById(R.id.i_o_tv_gopay));
         Intent pay = started(orders);
@@ -115,9 +112,9 @@ public class TravelOrdersJobTest {
         Intent detail = started(orders);
         OrderDetailActivity details = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
         TextView number = details.findViewById(R.id.a_od_tv_ddbx);
-        Backend.waitFor(() -> number.length() > 0);
+        Backend.waitFor(() -> !number.getText().toString().equals("订单保险"));
         assertEquals("LYT" + unpaid, number.getText().toString());
-        assertEquals("北京胡同一日游", ((TextView) details.findViewById(R.id.a_o_tv_title)).getText().toString());
+        assertEquals("北京胡同一日游", text(details, R.id.a_o_tv_title));
 
         click(row(unpaid).findViewById(R.id.i_o_tv_work));
         confirm();
@@ -136,8 +133,7 @@ public class TravelOrdersJobTest {
 
     @Test
     public void aPaidOrderIsReviewedWithPhotosAndInvoiced() throws IOException {
-        Store.User user = TravelFixture.user(server, 0, 0, 0);
-        login(user);
+        Store.User user = customer(0, 0, 0);
         int paid = TravelFixture.order(server, user.id, 12, 1);
         open(1);
 
@@ -153,15 +149,14 @@ public class TravelOrdersJobTest {
         click(row(paid).findViewById(R.id.i_o_tv_pj));
         Intent review = started(orders);
         AddCommentActivity comment = Robolectric.buildActivity(AddCommentActivity.class, review).setup().get();
-        assertEquals("北京798艺术区半日游", ((TextView) comment.findViewById(R.id.a_ac_tv_title)).getText().toString());
+        assertEquals("北京798艺术区半日游", text(comment, R.id.a_ac_tv_title));
         click(comment.findViewById(R.id.a_ac_rb_zp));
         ((EditText) comment.findViewById(R.id.a_ac_edt_content)).setText("画廊很多");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         layout(comment);
         GridView photos = comment.findViewById(R.id.i_c_gv);
         click(photos.getChildAt(0));
-        ListView options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list);
-        click(options.getAdapter().getView(1, null, options).findViewById(R.id.addlayout));
+        click(popupRow(1));
         Intent pick = started(comment);
         File picture = File.createTempFile("review", ".jpg");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
@@ -175,29 +170,24 @@ public class TravelOrdersJobTest {
         Backend.waitFor(() -> !shown(paid, R.id.i_o_tv_pj));
         ContentsActivity comments = Robolectric.buildActivity(ContentsActivity.class,
                 new Intent().putExtra("travelid", 12)).setup().get();
-        ViewPager tabs = comments.findViewById(R.id.vp_order);
-        tabs.setCurrentItem(2);
+        RecyclerView middling = LineDetailJobTest.comments(comments, 2);
         layout(comments);
-        RecyclerView middling = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(2).getView().findViewById(R.id.recycler_order);
-        Backend.waitFor(() -> middling.getAdapter() != null && ((BaseRecyclerAdapter<?>) middling.getAdapter()).getAdapterItemCount() > 0);
-        layout(comments);
-        assertEquals("画廊很多", ((TextView) middling.getChildAt(0).findViewById(R.id.i_c_tv_content)).getText().toString());
+        assertEquals("画廊很多", text(middling.getChildAt(0), R.id.i_c_tv_content));
     }
 
     @Test
     public void rowsOfferWhatTheStatusAllows() {
-        Store.User user = TravelFixture.user(server, 0, 0, 0);
-        login(user);
+        Store.User user = customer(0, 0, 0);
         int unpaid = TravelFixture.order(server, user.id, 10, 0);
         int paid = TravelFixture.order(server, user.id, 10, 1);
         int completed = TravelFixture.order(server, user.id, 10, 5);
         int cancelled = TravelFixture.order(server, user.id, 10, 4);
         open(4);
 
-        assertEquals("取消订单", ((TextView) row(unpaid).findViewById(R.id.i_o_tv_work)).getText().toString());
+        assertEquals("取消订单", text(row(unpaid), R.id.i_o_tv_work));
         assertTrue(shown(unpaid, R.id.i_o_tv_gopay));
         assertEquals("false false", shown(unpaid, R.id.i_o_tv_pj) + " " + shown(unpaid, R.id.i_o_tv_fp));
-        assertEquals("申请退款", ((TextView) row(paid).findViewById(R.id.i_o_tv_work)).getText().toString());
+        assertEquals("申请退款", text(row(paid), R.id.i_o_tv_work));
         assertEquals("true true false", shown(paid, R.id.i_o_tv_pj) + " " + shown(paid, R.id.i_o_tv_fp) + " " + shown(paid, R.id.i_o_tv_gopay));
         assertEquals("true false false", shown(completed, R.id.i_o_tv_pj) + " " + shown(completed, R.id.i_o_tv_work) + " " + shown(completed, R.id.i_o_tv_fp));
         assertEquals("false false", shown(cancelled, R.id.i_o_tv_work) + " " + shown(cancelled, R.id.i_o_tv_pj));
@@ -205,8 +195,7 @@ public class TravelOrdersJobTest {
 
     @Test
     public void aRefusedCancelIsShownAndTheListKept() {
-        Store.User user = TravelFixture.user(server, 0, 0, 0);
-        login(user);
+        Store.User user = customer(0, 0, 0);
         int late = TravelFixture.order(server, user.id, 10, 0);
         int paid = TravelFixture.order(server, user.id, 11, 1);
         open(2);

@@ -1,21 +1,19 @@
 package com.teltario.lyqb.ar.activity;
 
-import static com.teltario.lyqb.ar.activity.TravelJobs.click;
-import static com.teltario.lyqb.ar.activity.TravelJobs.layout;
-import static com.teltario.lyqb.ar.activity.TravelJobs.login;
-import static com.teltario.lyqb.ar.activity.TravelJobs.started;
+import static com.teltario.lyqb.ar.Backend.click;
+import static com.teltario.lyqb.ar.Backend.popupRow;
+import static com.teltario.lyqb.ar.Backend.started;
+import static com.teltario.lyqb.ar.Backend.text;
+import static com.teltario.lyqb.ar.activity.Accounts.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.teltario.lyqb.ar.Backend;
 import com.teltario.lyqb.ar.R;
@@ -24,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,13 +37,8 @@ import backend.TravelFixture;
 public class TravellersJobTest {
     private final BackendServer server = Backend.server();
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static View row(TravelActivity activity, int position) {
-        layout(activity);
-        return ((RecyclerView) activity.findViewById(R.id.a_t_lv)).findViewHolderForAdapterPosition(position).itemView;
+        return Backend.row(activity.findViewById(R.id.a_t_lv), position);
     }
 
     private static int rows(TravelActivity activity) {
@@ -61,9 +53,8 @@ public class TravellersJobTest {
 
     @Test
     public void travellersAreAddedEditedAndDeleted() {
-        Store.User user = TravelFixture.user(server, 0, 0, 0);
+        Store.User user = customer(0, 0, 0);
         TravelFixture.tourist(server, user.id, "甲");
-        login(user);
         ActivityController<TravelActivity> controller = Robolectric.buildActivity(TravelActivity.class).setup();
         TravelActivity list = controller.get();
         assertEquals("出行管理", text(list, R.id.i_a_tv_title));
@@ -71,22 +62,21 @@ public class TravellersJobTest {
 
         // added, a woman picked in the gender popup
         click(list.findViewById(R.id.a_t_tv_add));
-        AddTravelActivity add = Robolectric.buildActivity(AddTravelActivity.class, started(list)).setup().get();
+        AddTravelActivity add = started(list, AddTravelActivity.class);
         assertEquals("添加出行人", text(add, R.id.i_a_tv_title));
         fill(add, "乙", "13911112222", "110101199205120021");
         click(add.findViewById(R.id.a_at_edt_sex));
-        ListView genders = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list);
-        click(genders.getAdapter().getView(1, null, genders).findViewById(R.id.addlayout));
+        click(popupRow(1));
         assertEquals("女", text(add, R.id.a_at_edt_sex));
         click(add.findViewById(R.id.a_l_btn_login));
         Backend.waitFor(add::isFinishing);
         controller.pause().resume();
         Backend.waitFor(() -> rows(list) == 2);
-        assertEquals("女", ((TextView) row(list, 1).findViewById(R.id.i_t_tv_sex1)).getText().toString());
+        assertEquals("女", text(row(list, 1), R.id.i_t_tv_sex1));
 
         // edited from its row
         click(row(list, 1).findViewById(R.id.i_t_rl));
-        AddTravelActivity edit = Robolectric.buildActivity(AddTravelActivity.class, started(list)).setup().get();
+        AddTravelActivity edit = started(list, AddTravelActivity.class);
         assertEquals("修改出行人", text(edit, R.id.i_a_tv_title));
         assertEquals("13911112222", text(edit, R.id.a_at_edt_phone));
         ((EditText) edit.findViewById(R.id.a_at_edt_name)).setText("乙二");
@@ -103,7 +93,7 @@ public class TravellersJobTest {
 
     @Test
     public void aTravellerNeedsAValidPhoneAndIdNumber() {
-        login(TravelFixture.user(server, 0, 0, 0));
+        customer(0, 0, 0);
         AddTravelActivity add = Robolectric.buildActivity(AddTravelActivity.class).setup().get();
         click(add.findViewById(R.id.a_l_btn_login));
         assertEquals("请填写出行人姓名", ShadowToast.getTextOfLatestToast());
@@ -118,10 +108,9 @@ public class TravellersJobTest {
 
     @Test
     public void pickingStopsAtTheNumberOfPeople() {
-        Store.User user = TravelFixture.user(server, 0, 0, 0);
+        Store.User user = customer(0, 0, 0);
         TravelFixture.tourist(server, user.id, "甲");
         TravelFixture.tourist(server, user.id, "乙");
-        login(user);
         TravelActivity pick = Robolectric.buildActivity(TravelActivity.class,
                 new Intent().putExtra("isChoose", true).putExtra("peopleNum", 1)).setup().get();
         Backend.waitFor(() -> rows(pick) == 2);

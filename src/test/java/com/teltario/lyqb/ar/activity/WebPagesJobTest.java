@@ -1,7 +1,8 @@
 package com.teltario.lyqb.ar.activity;
 
+import static com.teltario.lyqb.ar.Backend.started;
+import static com.teltario.lyqb.ar.Backend.text;
 import static com.teltario.lyqb.ar.activity.Accounts.newUser;
-import static com.teltario.lyqb.ar.activity.Accounts.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,11 +31,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendServer;
 import backend.Store;
 
 /** Job 36: the web page host, with the extras each of its senders puts. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesJobTest {
+    private final BackendServer server = Backend.server();
 
     private static WebviewActivity open(Intent extras) {
         WebviewActivity web = Robolectric.buildActivity(WebviewActivity.class, extras).setup().get();
@@ -48,7 +51,6 @@ public class WebPagesJobTest {
 
     @Test
     public void webPages_loadTheBranchOfEachSender_andShowJsDialogs() {
-        Backend.server();
         Store.User user = newUser("A", 0, 0);
         Accounts.logIn(user);
         String id = String.valueOf(user.id);
@@ -93,16 +95,15 @@ public class WebPagesJobTest {
 
     @Test
     public void links_ofTheWebStayInThePage_otherSchemesOpenTheirApp() {
-        Backend.server();
         WebviewActivity web = open(new Intent().putExtra("title", "提现").putExtra("key", 6));
         WebView view = web.findViewById(R.id.webView);
         WebViewClient client = shadowOf(view).getWebViewClient();
         assertTrue(!client.shouldOverrideUrlLoading(view, "https://members.example/sqyj.asp?x=1"));
-        assertEquals(null, shadowOf(web).getNextStartedActivity());
+        assertEquals(null, started(web));
         assertTrue(client.shouldOverrideUrlLoading(view, "tel:4000000000"));
-        assertEquals("tel:4000000000", shadowOf(web).getNextStartedActivity().getDataString());
+        assertEquals("tel:4000000000", started(web).getDataString());
         assertTrue(client.shouldOverrideUrlLoading(view, "intent://pay#Intent;scheme=alipays;package=com.eg.android.AlipayGphone;end"));
-        Intent app = shadowOf(web).getNextStartedActivity();
+        Intent app = started(web);
         assertEquals("alipays://pay", app.getDataString());
         assertEquals(null, app.getComponent());
     }

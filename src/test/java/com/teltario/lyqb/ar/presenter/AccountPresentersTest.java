@@ -4,45 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import com.teltario.lyqb.ar.Backend;
-import com.teltario.lyqb.ar.bean.AlipayBean;
-import com.teltario.lyqb.ar.bean.Cash;
 import com.teltario.lyqb.ar.bean.LoginBean;
 import com.teltario.lyqb.ar.bean.RegisterBean;
-import com.teltario.lyqb.ar.bean.WxpayBean;
 import com.teltario.lyqb.ar.utils.MD5Util;
 import com.teltario.lyqb.ar.view.LoginView;
-import com.teltario.lyqb.ar.view.PayView;
 import com.teltario.lyqb.ar.view.UserView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.HashMap;
-import java.util.Map;
-
-import backend.BackendServer;
 
 /** Account jobs through the app's presenters: log-in, register, point gifts, level-up by cash coin. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountPresentersTest {
+public class AccountPresentersTest extends PresenterTest<AccountPresentersTest.Recorder> {
     /** The first users' password as the log-in screen sends it (MD5 of 123456). */
     private static final String MD5_123456 = MD5Util.encrypt("123456");
 
     /** Records the last callback of the views the presenters report to. */
-    private static class Recorder implements LoginView, UserView, PayView {
+    static class Recorder extends PayAnswers implements LoginView, UserView {
         LoginBean login;
         RegisterBean registered;
-        String ok;
-        int okCode;
-        String fail;
-        String cashOk;
-        int cashOkCode;
 
         @Override
         public void onLoginSucceed(LoginBean data) {
@@ -56,8 +38,7 @@ public class AccountPresentersTest {
 
         @Override
         public void onOk(int code, String msg) {
-            okCode = code;
-            ok = msg;
+            ok(code, msg);
         }
 
         @Override
@@ -69,52 +50,10 @@ public class AccountPresentersTest {
         public void onSucceed(RegisterBean data) {
             registered = data;
         }
-
-        @Override
-        public void onUserCashLoadSucceed(Cash data) {
-        }
-
-        @Override
-        public void onUserCashOKSucceed(int code, String msg) {
-            cashOkCode = code;
-            cashOk = msg;
-        }
-
-        @Override
-        public void onCashPointOKSucceed(int data) {
-        }
-
-        @Override
-        public void onAlipayLoadSucceed(AlipayBean data) {
-        }
-
-        @Override
-        public void onWxpayLoadSuccessd(WxpayBean data) {
-        }
-
-        @Override
-        public void onPayFail(int code, String msg) {
-            fail = msg;
-        }
     }
 
-    private BackendServer server;
-    private Activity activity;
-    private Recorder view;
-
-    @Before
-    public void setUp() {
-        server = Backend.server();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        view = new Recorder();
-    }
-
-    private Map<String, Object> map(Object... keysAndValues) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
+    public AccountPresentersTest() {
+        super(new Recorder());
     }
 
     /** Asks for an SMS code the way the screens do and returns what the server sent. */
@@ -192,14 +131,12 @@ public class AccountPresentersTest {
     public void levelUp_paidWhollyByCashCoin_raisesTheLevelAtOnce() {
         double cash = server.store.user(2).cashmoney;
         assertTrue(cash >= 5000);
-        new PayPresenter(activity, view).saveAppUserLevelUpOrder(map("userId", 2, "infotype", 1, "totalprice", "5000.00",
-                "cashPoint", 5000.0, "cashnum", "0.00", "type", 1));
-        Backend.waitFor(() -> view.cashOk != null);
-        assertEquals(3, view.cashOkCode);
+        answer(() -> new PayPresenter(activity, view).saveAppUserLevelUpOrder(map("userId", 2, "infotype", 1,
+                "totalprice", "5000.00", "cashPoint", 5000.0, "cashnum", "0.00", "type", 1)));
+        assertEquals(3, view.okCode);
         assertEquals(cash - 5000, server.store.user(2).cashmoney, 0.001);
 
-        new UserPresenter(activity, view).queryUserLevel(map("userId", 2));
-        Backend.waitFor(() -> view.ok != null);
+        answer(() -> new UserPresenter(activity, view).queryUserLevel(map("userId", 2)));
         assertEquals(3, view.okCode);
         assertEquals("B", view.ok);
     }

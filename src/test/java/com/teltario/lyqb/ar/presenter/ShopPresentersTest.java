@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import com.teltario.lyqb.ar.Backend;
 import com.teltario.lyqb.ar.bean.AgainPay;
 import com.teltario.lyqb.ar.bean.BaseList;
@@ -29,33 +27,25 @@ import com.teltario.lyqb.ar.productview.ProOrderView;
 import com.teltario.lyqb.ar.productview.SearchView;
 import com.teltario.lyqb.ar.productview.ShopCarView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import backend.BackendServer;
-
 /** Shop jobs through the app's presenters: search, cart checkout, goods order states, addresses. */
 @RunWith(RobolectricTestRunner.class)
-public class ShopPresentersTest {
+public class ShopPresentersTest extends PresenterTest<ShopPresentersTest.Recorder> {
     /** Records the last callback of the views the presenters report to. */
-    private static class Recorder implements SearchView, ShopCarView, ProOrderView, GoodsAddressView {
+    static class Recorder extends Answers implements SearchView, ShopCarView, ProOrderView, GoodsAddressView {
         BaseRecord<List<Product>> found;
         List<Ordercart> cart;
         ProOrder sureOrder;
         String number;
         ProductOrderDetail detail;
         List<UserPostAddress> addresses;
-        String ok;
-        int okCode;
-        String fail;
 
         @Override
         public void onSucceed(BaseRecord<List<Product>> data) {
@@ -74,8 +64,7 @@ public class ShopPresentersTest {
 
         @Override
         public void onShopCarOkSucceed(int code, String msg) {
-            okCode = code;
-            ok = msg;
+            ok(code, msg);
         }
 
         @Override
@@ -99,8 +88,7 @@ public class ShopPresentersTest {
 
         @Override
         public void onProOrderOkSucceed(int code, String msg) {
-            okCode = code;
-            ok = msg;
+            ok(code, msg);
         }
 
         @Override
@@ -128,8 +116,7 @@ public class ShopPresentersTest {
 
         @Override
         public void onOKSucceed(int code, String msg) {
-            okCode = code;
-            ok = msg;
+            ok(code, msg);
         }
 
         @Override
@@ -138,23 +125,8 @@ public class ShopPresentersTest {
         }
     }
 
-    private BackendServer server;
-    private Activity activity;
-    private Recorder view;
-
-    @Before
-    public void setUp() {
-        server = Backend.server();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        view = new Recorder();
-    }
-
-    private Map<String, Object> map(Object... keysAndValues) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
+    public ShopPresentersTest() {
+        super(new Recorder());
     }
 
     private List<Product> search(Map<String, Object> request) {
@@ -165,19 +137,13 @@ public class ShopPresentersTest {
     }
 
     private String ok(Runnable call) {
-        view.ok = null;
-        view.fail = null;
-        call.run();
-        Backend.waitFor(() -> view.ok != null || view.fail != null);
+        answer(call);
         assertNull(view.fail, view.fail);
         return view.ok;
     }
 
     private String fails(Runnable call) {
-        view.ok = null;
-        view.fail = null;
-        call.run();
-        Backend.waitFor(() -> view.ok != null || view.fail != null);
+        answer(call);
         assertNull(view.ok);
         return view.fail;
     }

@@ -1,17 +1,14 @@
 package com.teltario.lyqb.ar.presenter;
 
+import static com.teltario.lyqb.ar.activity.Accounts.newUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import com.teltario.lyqb.ar.Backend;
-import com.teltario.lyqb.ar.bean.AlipayBean;
 import com.teltario.lyqb.ar.bean.BaseList;
 import com.teltario.lyqb.ar.bean.BaseRecord;
-import com.teltario.lyqb.ar.bean.Cash;
 import com.teltario.lyqb.ar.bean.CollectionList;
 import com.teltario.lyqb.ar.bean.DateList;
 import com.teltario.lyqb.ar.bean.DatePrice;
@@ -23,19 +20,15 @@ import com.teltario.lyqb.ar.bean.RouteList;
 import com.teltario.lyqb.ar.bean.Travel;
 import com.teltario.lyqb.ar.bean.TravelList;
 import com.teltario.lyqb.ar.bean.TravelListBean;
-import com.teltario.lyqb.ar.bean.WxpayBean;
 import com.teltario.lyqb.ar.view.DateView;
 import com.teltario.lyqb.ar.view.NewLineView;
 import com.teltario.lyqb.ar.view.OrderDetailView;
 import com.teltario.lyqb.ar.view.OrderListView;
 import com.teltario.lyqb.ar.view.OrderView;
-import com.teltario.lyqb.ar.view.PayView;
 import com.teltario.lyqb.ar.view.TravelView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -43,7 +36,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import backend.BackendServer;
 import backend.Store;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -51,9 +43,9 @@ import okhttp3.RequestBody;
 
 /** Travel jobs through the app's presenters: line lists, booking, paying, cancelling, commenting. */
 @RunWith(RobolectricTestRunner.class)
-public class TravelPresentersTest {
+public class TravelPresentersTest extends PresenterTest<TravelPresentersTest.Recorder> {
     /** Records the last callback of the views the presenters report to. */
-    private static class Recorder implements NewLineView, DateView, OrderView, TravelView, PayView,
+    static class Recorder extends PayAnswers implements NewLineView, DateView, OrderView, TravelView,
             OrderListView, OrderDetailView {
         BaseRecord<List<TravelListBean>> lines;
         List<Rili<List<DateList>>> months;
@@ -64,9 +56,6 @@ public class TravelPresentersTest {
         BaseList<List<TravelList>> comments;
         CollectionList<List<RouteList>> orders;
         OrderDetail<List<Travel>> detail;
-        String ok;
-        int okCode;
-        String fail;
 
         @Override
         public void onLineSucceed(BaseRecord<List<TravelListBean>> data) {
@@ -119,8 +108,7 @@ public class TravelPresentersTest {
 
         @Override
         public void onOrderSucceed(int code, String msg) {
-            okCode = code;
-            ok = msg;
+            ok(code, msg);
         }
 
         @Override
@@ -140,39 +128,11 @@ public class TravelPresentersTest {
 
         @Override
         public void onTravelOKSucceed(int code, String msg) {
-            okCode = code;
-            ok = msg;
+            ok(code, msg);
         }
 
         @Override
         public void onFail(int code, String msg) {
-            fail = msg;
-        }
-
-        @Override
-        public void onUserCashLoadSucceed(Cash data) {
-        }
-
-        @Override
-        public void onUserCashOKSucceed(int code, String msg) {
-            okCode = code;
-            ok = msg;
-        }
-
-        @Override
-        public void onCashPointOKSucceed(int data) {
-        }
-
-        @Override
-        public void onAlipayLoadSucceed(AlipayBean data) {
-        }
-
-        @Override
-        public void onWxpayLoadSuccessd(WxpayBean data) {
-        }
-
-        @Override
-        public void onPayFail(int code, String msg) {
             fail = msg;
         }
 
@@ -183,8 +143,7 @@ public class TravelPresentersTest {
 
         @Override
         public void onOkSucceed(int code, String msg) {
-            okCode = code;
-            ok = msg;
+            ok(code, msg);
         }
 
         @Override
@@ -198,37 +157,8 @@ public class TravelPresentersTest {
         }
     }
 
-    private BackendServer server;
-    private Activity activity;
-    private Recorder view;
-
-    @Before
-    public void setUp() {
-        server = Backend.server();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        view = new Recorder();
-    }
-
-    private static Map<String, Object> map(Object... keysAndValues) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
-    }
-
-    /** A user of this test alone, with the given balances (the server is shared by all tests). */
-    private Store.User newUser(int travelpoint, double cashmoney, double cashvote) {
-        synchronized (server.store) {
-            Store.User user = new Store.User();
-            user.id = server.store.users.stream().mapToInt(u -> u.id).max().getAsInt() + 1;
-            user.phone = String.valueOf(13900090000L + user.id);
-            user.travelpoint = travelpoint;
-            user.cashmoney = cashmoney;
-            user.cashvote = cashvote;
-            server.store.users.add(user);
-            return user;
-        }
+    public TravelPresentersTest() {
+        super(new Recorder());
     }
 
     private List<TravelListBean> travelList(Map<String, Object> request) {
@@ -281,14 +211,11 @@ public class TravelPresentersTest {
                 MultipartBody.Part.createFormData("imgs", "id.jpg", RequestBody.create(form, new byte[]{1, 2, 3})));
         Backend.waitFor(() -> view.photo != null);
 
-        view.ok = null;
-        view.fail = null;
-        orders.savePreOrder(map("orderId", orderId, "travelid", travelid, "travelDate", date, "priceId", price.getPriceid(),
+        answer(() -> orders.savePreOrder(map("orderId", orderId, "travelid", travelid, "travelDate", date, "priceId", price.getPriceid(),
                 "normalnum", adults, "childnum", children, "linkname", "联系人", "linkphone", user.phone, "email", "a@example.com",
                 "travelUser", ids.toString(), "pointType", usepoint > 0 ? 1 : 0, "usepoint", usepoint + "",
                 "insurce", Integer.parseInt(price.getInsurce()) * (adults + children), "totalprice", "0",
-                "gocity", "北京", "tocity", "", "userId", user.id));
-        Backend.waitFor(() -> view.ok != null || view.fail != null);
+                "gocity", "北京", "tocity", "", "userId", user.id)));
         assertNull(view.fail);
         return orderId;
     }
@@ -309,18 +236,12 @@ public class TravelPresentersTest {
     }
 
     private void changeState(int orderId, int state) {
-        view.ok = null;
-        view.fail = null;
-        new OrderListPresenter(activity, view).changeUserOrderById(map("orderId", orderId, "state", state));
-        Backend.waitFor(() -> view.ok != null || view.fail != null);
+        answer(() -> new OrderListPresenter(activity, view).changeUserOrderById(map("orderId", orderId, "state", state)));
     }
 
     private void payWithCash(Store.User user, int orderId, double cash, double rest) {
-        view.ok = null;
-        view.fail = null;
-        new PayPresenter(activity, view).lineNoPaySuccess1(map("userId", user.id, "orderId", orderId,
-                "cashnum", cash, "cashVoteNum", 0, "restnum", String.format("%.2f", rest)));
-        Backend.waitFor(() -> view.ok != null || view.fail != null);
+        answer(() -> new PayPresenter(activity, view).lineNoPaySuccess1(map("userId", user.id, "orderId", orderId,
+                "cashnum", cash, "cashVoteNum", 0, "restnum", String.format("%.2f", rest))));
     }
 
     @Test
@@ -343,7 +264,7 @@ public class TravelPresentersTest {
     @Test
     public void bookingTotalComesFromTheStoredPrices() {
         // line 1, first option: adult 3980, child 2980, insurance 30 a person, up to 300/150 points
-        Store.User user = newUser(1000, 0, 0);
+        Store.User user = newUser("A", 1000, 0);
         int orderId = book(user, 1, 2, 1, 500);
         assertEquals(1000 - 500, user.travelpoint);
 
@@ -356,7 +277,7 @@ public class TravelPresentersTest {
 
     @Test
     public void cashCoinPaysTheOrderOnlyWithinTheBalance() {
-        Store.User user = newUser(0, 1000, 0);
+        Store.User user = newUser("A", 0, 1000);
         int orderId = book(user, 10, 1, 0, 0);
         double total = listed(user, 0, orderId).getTotalmoney();
 
@@ -372,7 +293,7 @@ public class TravelPresentersTest {
 
     @Test
     public void cancelOnlyAnUnpaidOrder() {
-        Store.User user = newUser(100, 1000, 0);
+        Store.User user = newUser("A", 100, 1000);
         int unpaid = book(user, 10, 1, 0, 20);
         assertEquals(80, user.travelpoint);
         changeState(unpaid, 4);
@@ -389,7 +310,7 @@ public class TravelPresentersTest {
 
     @Test
     public void aCommentMarksTheOrderAndShowsOnTheLine() {
-        Store.User user = newUser(0, 1000, 0);
+        Store.User user = newUser("A", 0, 1000);
         int orderId = book(user, 12, 1, 0, 0);
         payWithCash(user, orderId, listed(user, 0, orderId).getTotalmoney(), 0);
 
@@ -400,10 +321,8 @@ public class TravelPresentersTest {
         parts.put("orderId", RequestBody.create(text, orderId + ""));
         parts.put("score", RequestBody.create(text, "3"));
         parts.put("content", RequestBody.create(text, "艺术区很小"));
-        view.ok = null;
         TravelPresenter travel = new TravelPresenter(activity, view);
-        travel.saveTravelOrderComment(parts);
-        Backend.waitFor(() -> view.ok != null || view.fail != null);
+        answer(() -> travel.saveTravelOrderComment(parts));
         assertEquals("评论成功", view.ok);
         assertEquals(1, listed(user, 1, orderId).getIscomment());
 
