@@ -49,19 +49,6 @@ public final class Backend {
                 throw new UncheckedIOException(e);
             }
             server.pointAppHere();
-            if (System.getenv("HELPERR_SLOW") != null) { // PROBE, remove
-                java.util.Map<String, BackendServer.Endpoint> all = ReflectionHelpers.getField(server, "endpoints");
-                for (java.util.Map.Entry<String, BackendServer.Endpoint> e : new java.util.HashMap<>(all).entrySet()) {
-                    server.on(e.getKey(), request -> {
-                        try {
-                            Thread.sleep((long) (Math.random() * Long.parseLong(System.getenv("HELPERR_SLOW"))));
-                        } catch (InterruptedException x) {
-                            throw new AssertionError(x);
-                        }
-                        return e.getValue().handle(request);
-                    });
-                }
-            }
         }
         if (test != RuntimeEnvironment.getApplication()) {
             // a new test (each has its own application): clicks left shut by an earlier one open again
