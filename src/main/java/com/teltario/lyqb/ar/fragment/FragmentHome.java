@@ -38,7 +38,6 @@ import com.teltario.lyqb.ar.R;
 import com.teltario.lyqb.ar.activity.DiscountRecommendActivity;
 import com.teltario.lyqb.ar.activity.ExpandActivity;
 import com.teltario.lyqb.ar.activity.InsuranceActivity;
-import com.teltario.lyqb.ar.activity.LineDetailActivity;
 import com.teltario.lyqb.ar.activity.LocationActivity;
 import com.teltario.lyqb.ar.activity.NewSearchActivity;
 import com.teltario.lyqb.ar.activity.VisitActivity;
@@ -57,7 +56,6 @@ import com.teltario.lyqb.ar.customview.CircleImageView;
 import com.teltario.lyqb.ar.customview.CustomVideoView;
 import com.teltario.lyqb.ar.customview.MZBannerView;
 import com.teltario.lyqb.ar.customview.MZHolderCreator;
-import com.teltario.lyqb.ar.customview.MZViewHolder;
 import com.teltario.lyqb.ar.customview.MyGridView;
 import com.teltario.lyqb.ar.customview.RoundImageView;
 import com.teltario.lyqb.ar.presenter.DiscountPresenter;
@@ -649,10 +647,10 @@ public class FragmentHome extends Fragment implements BannerView, NewLineView, D
         if (bannerNormal == null) {
             return;
         }
-        bannerNormal.setPages(data, new MZHolderCreator<BannerViewHolder>() {
+        bannerNormal.setPages(data, new MZHolderCreator<FragmentQu.BannerViewHolder>() {
             @Override
-            public BannerViewHolder createViewHolder() {
-                return new BannerViewHolder();
+            public FragmentQu.BannerViewHolder createViewHolder() {
+                return new FragmentQu.BannerViewHolder();
             }
         });
         if (data.size() > 1) {
@@ -678,30 +676,6 @@ public class FragmentHome extends Fragment implements BannerView, NewLineView, D
     @Override
     public void onZyqSucceed(List<Zyq> data) {
 
-    }
-
-    public static class BannerViewHolder implements MZViewHolder<Banner> {
-        private ImageView mImageView;
-
-        @Override
-        public View createView(Context context) {
-            View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.banner_image);
-            return view;
-        }
-
-        @Override
-        public void onBind(final Context context, int position, final Banner data) {
-            Glide.with(context).load(data.getPath()).placeholder(R.drawable.jiazai1).diskCacheStrategy(DiskCacheStrategy.RESULT).into(mImageView);
-            mImageView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Intent intent = new Intent(context, LineDetailActivity.class);
-                    intent.putExtra("travelid", Integer.parseInt(data.getAdvpath()));
-                    context.startActivity(intent);
-                }
-            });
-        }
     }
 
     //特惠
