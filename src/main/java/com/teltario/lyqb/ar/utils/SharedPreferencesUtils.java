@@ -34,21 +34,15 @@ public class SharedPreferencesUtils {
 
     public static Object getParam(Context context, String key, Object defaultObject) {
         SharedPreferences sp = preferences(context);
-        try {
-            if (defaultObject instanceof Integer) {
-                return sp.getInt(key, (Integer) defaultObject);
-            } else if (defaultObject instanceof Boolean) {
-                return sp.getBoolean(key, (Boolean) defaultObject);
-            } else if (defaultObject instanceof Float) {
-                return sp.getFloat(key, (Float) defaultObject);
-            } else if (defaultObject instanceof Long) {
-                return sp.getLong(key, (Long) defaultObject);
-            }
-            return sp.getString(key, defaultObject == null ? null : String.valueOf(defaultObject));
-        } catch (ClassCastException e) {
-            // 同一个键曾以别的类型保存
-            Object value = sp.getAll().get(key);
-            return value != null ? value : defaultObject;
+        if (defaultObject instanceof Integer) {
+            return sp.getInt(key, (Integer) defaultObject);
+        } else if (defaultObject instanceof Boolean) {
+            return sp.getBoolean(key, (Boolean) defaultObject);
+        } else if (defaultObject instanceof Float) {
+            return sp.getFloat(key, (Float) defaultObject);
+        } else if (defaultObject instanceof Long) {
+            return sp.getLong(key, (Long) defaultObject);
         }
+        return sp.getString(key, defaultObject == null ? null : String.valueOf(defaultObject));
     }
 }

@@ -71,8 +71,11 @@ public final class Accounts {
         SharedPreferencesUtils.setParam(context, "travelpoint", user.travelpoint);
     }
 
+    /** A stored preference as it was stored (the app's own file), "" when there is none. */
     static Object pref(String key) {
-        return SharedPreferencesUtils.getParam(RuntimeEnvironment.getApplication(), key, "");
+        Object value = RuntimeEnvironment.getApplication().getSharedPreferences("share_data", Context.MODE_PRIVATE)
+                .getAll().get(key);
+        return value != null ? value : "";
     }
 
     static void type(View root, int id, String text) {
