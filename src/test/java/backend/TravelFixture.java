@@ -84,6 +84,16 @@ public final class TravelFixture {
         }
     }
 
+    /** Gives a line another title; returns the title it had. */
+    public static String retitle(BackendServer server, int travelid, String title) {
+        synchronized (server.store) {
+            TravelApi.Line line = server.travel.line(travelid);
+            String before = line.title;
+            line.title = title;
+            return before;
+        }
+    }
+
     /** Order figures: "usepoint/pointType/insurce/totalprice/restmoney/gocity/travellers/photos/invoice company". */
     public static String summary(BackendServer server, int orderId) {
         synchronized (server.store) {

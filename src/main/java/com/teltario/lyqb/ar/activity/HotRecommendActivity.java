@@ -63,7 +63,8 @@ public class HotRecommendActivity extends BaseActivity implements NewLineView {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-
+                        currentpage = 1;
+                        loadData();
                     }
                 }, 2000);
             }

@@ -37,6 +37,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.teltario.lyqb.ar.R;
 import com.teltario.lyqb.ar.activity.DiscountRecommendActivity;
 import com.teltario.lyqb.ar.activity.ExpandActivity;
+import com.teltario.lyqb.ar.activity.FlowersActivity;
 import com.teltario.lyqb.ar.activity.InsuranceActivity;
 import com.teltario.lyqb.ar.activity.LocationActivity;
 import com.teltario.lyqb.ar.activity.NewSearchActivity;
@@ -435,6 +436,9 @@ public class FragmentHome extends Fragment implements BannerView, NewLineView, D
                 break;
             case R.id.gen_tuan_you://跟团游
                 visit(1, 10021, 4);
+                break;
+            case R.id.shang_hua_ji://赏花季
+                startActivity(new Intent(getActivity(), FlowersActivity.class));
                 break;
             case R.id.mu_di_can_tuan://目的地参团
                 visit(2, 10025, 7);

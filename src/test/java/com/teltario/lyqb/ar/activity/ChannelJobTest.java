@@ -2,13 +2,16 @@ package com.teltario.lyqb.ar.activity;
 
 import static com.teltario.lyqb.ar.Backend.click;
 import static com.teltario.lyqb.ar.Backend.footer;
+import static com.teltario.lyqb.ar.Backend.layout;
 import static com.teltario.lyqb.ar.Backend.loadMore;
 import static com.teltario.lyqb.ar.Backend.row;
 import static com.teltario.lyqb.ar.Backend.started;
 import static com.teltario.lyqb.ar.Backend.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -17,7 +20,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
+import com.andview.refreshview.XRefreshView;
 import com.teltario.lyqb.ar.Backend;
+import com.teltario.lyqb.ar.MainActivity;
 import com.teltario.lyqb.ar.R;
 import com.teltario.lyqb.ar.fragment.HotCityFragment;
 
@@ -26,9 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
+import java.time.Duration;
 
-/** Job 5: the travel channel, its hot destinations and their lines. */
+import backend.BackendServer;
+import backend.TravelFixture;
+
+/** Job 5: the travel channel, its hot destinations and their lines; the flower season's. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelJobTest {
 
@@ -101,6 +109,41 @@ public class ChannelJobTest {
         assertEquals("三亚5日4晚跟团游", text(row(found, 0), R.id.tv_collection_title));
         row(found, 1).performClick();
         assertEquals(13, started(detail).getIntExtra("travelid", 0));
+    }
+
+    @Test
+    public void flowerSeasonFromTheHomeTabShowsItsDestinationsAndLinesAndADestinationItsLines() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.getSupportFragmentManager().findFragmentByTag("mFragmentHome").getView().findViewById(R.id.shang_hua_ji));
+        FlowersActivity flowers = started(main, FlowersActivity.class);
+        RecyclerView lines = flowers.findViewById(R.id.recycler_order);
+        // the header, the season's four lines and the footer
+        Backend.waitFor(() -> lines.getAdapter().getItemCount() == 6);
+        GridView destinations = row(lines, 0).findViewById(R.id.h_f_gv_destination);
+        Backend.waitFor(() -> destinations.getCount() == 4);
+        layout(flowers);
+        assertEquals("春季赏花季", text(row(lines, 0), R.id.h_f_tv_title));
+        assertEquals("东京", text(destinations.getChildAt(0), R.id.i_g_qsh_tv));
+        assertEquals("厦门鼓浪屿4日游", text(row(lines, 1), R.id.i_f_r_title));
+        row(lines, 4).findViewById(R.id.rl_rootview).performClick();
+        assertEquals(15, started(flowers).getIntExtra("travelid", 0));
+
+        destinations.performItemClick(destinations.getChildAt(1), 1, 1);
+        HotRecommendActivity lijiang = started(flowers, HotRecommendActivity.class);
+        RecyclerView found = lijiang.findViewById(R.id.recycler_order);
+        Backend.waitFor(() -> found.getAdapter().getItemCount() == 1);
+        assertEquals("丽江大理6日目的地参团", text(row(found, 0), R.id.tv_collection_title));
+        // a pull-down shows the destination's lines anew
+        String title = TravelFixture.retitle(server, 4, "丽江大理6日赏花团");
+        try {
+            ((XRefreshView) lijiang.findViewById(R.id.xrefreshview_order)).startRefresh();
+            Backend.waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                return "丽江大理6日赏花团".equals(text(row(found, 0), R.id.tv_collection_title));
+            });
+        } finally {
+            TravelFixture.retitle(server, 4, title);
+        }
     }
 
     @Test
