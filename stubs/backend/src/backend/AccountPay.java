@@ -1,6 +1,6 @@
-// Backend replacement: points (balances, log, gifts), cash coin, member levels with their level-up and
-// recharge orders, and referral counts (api.md 2.1 gifts, 2.3). Alipay and WeChat are not here: their
-// calls get order strings made from the stored order, and nothing marks such an order paid.
+// Backend replacement: points (balances, log, gifts, help page), cash coin, member levels with their
+// level-up and recharge orders, and referral counts (api.md 2.1 gifts, 2.3). Alipay and WeChat are not
+// here: their calls get order strings made from the stored order, and nothing marks such an order paid.
 package backend;
 
 import java.security.SecureRandom;
@@ -91,6 +91,9 @@ class AccountPay {
         server.on("msx/api/levelWxPay", request -> wxpay(request, LEVEL));
         server.on("msx/api/useLevelAliPay", request -> alipay(request, APP_LEVEL));
         server.on("msx/api/useLevelWxPay", request -> wxpay(request, APP_LEVEL));
+        server.on("msx/api/userPointHelper", request -> new BackendServer.Page("如何赚积分", List.of(
+                "好友赠送：会员凭短信验证码可把旅游积分赠给已注册的手机号，收到的积分记入积分明细",
+                "订单退回：取消未付款的线路或商城订单，已抵扣的积分如数退回")));
     }
 
     /** The giver's SMS code; the recipient by phone, another user; 0 < amount <= the giver's travel points. */

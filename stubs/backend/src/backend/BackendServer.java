@@ -1,6 +1,7 @@
 // Backend replacement: the app's real server can't be had, so this small HTTP server stands in for it.
-// It serves the paths of all three of the app's services on one port of 127.0.0.1, keeps its state
-// in memory and reads what it starts with from the JSON files in stubs/backend/data.
+// It serves the paths of all three of the app's services, and the web pages the app loads from the
+// first, on one port of 127.0.0.1, keeps its state in memory and reads what it starts with from the
+// JSON files in stubs/backend/data.
 package backend;
 
 import com.google.gson.Gson;
@@ -17,6 +18,7 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -24,9 +26,19 @@ import java.util.concurrent.Executors;
 public class BackendServer {
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
-    /** What an endpoint does with a request: returns the whole JSON reply. */
+    /** What an endpoint does with a request: returns the whole JSON reply, or a Page. */
     public interface Endpoint {
         Object handle(Request request) throws Exception;
+    }
+
+    /** A plain HTML page, for the web pages the app loads from its own service address. */
+    public static class Page {
+        final String html;
+
+        public Page(String title, List<String> paragraphs) {
+            html = "<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>" + title + "</title></head><body><h1>"
+                    + title + "</h1><p>" + String.join("</p><p>", paragraphs) + "</p></body></html>";
+        }
     }
 
     private final HttpServer http;
@@ -135,6 +147,10 @@ public class BackendServer {
             Request request = new Request(exchange);
             synchronized (store) {
                 reply = endpoint.handle(request);
+            }
+            if (reply instanceof Page) {
+                send(exchange, 200, "text/html; charset=UTF-8", ((Page) reply).html.getBytes(StandardCharsets.UTF_8));
+                return;
             }
             System.out.println("backend: " + path + " " + request.json + " -> " + GSON.toJson(reply));
             send(exchange, 200, "application/json; charset=UTF-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));

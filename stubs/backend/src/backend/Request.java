@@ -1,4 +1,5 @@
-// Backend replacement: one request as the app sends it, a raw JSON body or a multipart form.
+// Backend replacement: one request as the app sends it, a raw JSON body or a multipart form, and the
+// parameters of its address (a web page's).
 package backend;
 
 import com.google.gson.JsonElement;
@@ -29,11 +30,15 @@ public class Request {
         }
     }
 
-    /** The JSON body, or the text parts of a multipart form; {} when there is none. */
+    /** The address's parameters and the JSON body, or the text parts of a multipart form; {} when there are none. */
     public final JsonObject json = new JsonObject();
     public final List<Part> files = new ArrayList<>();
 
     Request(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getQuery();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            json.addProperty(pair.replaceFirst("=.*", ""), pair.replaceFirst("^[^=]*=?", ""));
+        }
         byte[] body = readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/")) {

@@ -1,6 +1,7 @@
 // Backend replacement: travel lines, bookings and travel orders (api.md 2.4, 2.6, line parts of 2.5).
 // This file: the line catalogue, calendar and prices, banners, cities and home rows, line favourites
-// and line comments; TravelOrders.java: travellers, orders, payment, invoices and package orders.
+// and line comments, the line's web pages; TravelOrders.java: travellers, orders, payment, invoices and
+// package orders.
 package backend;
 
 import java.time.LocalDate;
@@ -12,7 +13,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 public class TravelApi {
     /** One price option of a line, the same on each of its departure dates. */
@@ -182,6 +185,27 @@ public class TravelApi {
         server.on("msx/api/saveUserTravelCollect", this::saveCollect);
         server.on("api/travel/cancelcollection", this::cancelCollect);
         server.on("msx/api/travelCommentList", this::commentList);
+        // the four web tabs of a line's detail
+        linePage("routeFeature", line -> List.of(line.subtitle, "推荐理由：" + line.recommenCause,
+                line.natureName + "：" + line.popular_type));
+        linePage("productSchedule", line -> List.of(line.gocity + "出发，前往" + line.tocity, "出发日期："
+                + upcoming(line).stream().map(DAY::format).collect(Collectors.joining("、"))));
+        linePage("noticeInfo", line -> List.of("产品编号：" + line.product_no + "，由" + line.comname + "提供",
+                line.is_foreign == 1 ? "境外线路，请带好护照和签证" : "境内线路，请带好身份证",
+                "1".equals(line.canUseCashVoucher) ? "可用现金券抵扣" : "不可用现金券抵扣",
+                "下单后请在" + TravelOrders.PAY_SECONDS / 60 + "分钟内付款，逾期订单失效"));
+        linePage("costInformation", line -> line.prices.stream().map(p -> p.price_name + "：成人" + money(p.adult)
+                + "元（可用" + p.point_n + "积分抵扣）" + (p.child > 0 ? "，儿童" + money(p.child) + "元（可用" + p.point_c
+                + "积分抵扣）" : "") + "，保险每人" + p.insurce + "元").collect(Collectors.toList()));
+    }
+
+    /** A web page about the line that the address's travelid names, with the line's title as heading. */
+    private void linePage(String name, Function<Line, List<String>> paragraphs) {
+        server.on("msx/api/" + name, request -> {
+            Line line = line(request.num("travelid"));
+            return line == null ? new BackendServer.Page("线路不存在", List.of())
+                    : new BackendServer.Page(line.title, paragraphs.apply(line));
+        });
     }
 
     /** A line favourite's row of queryCollectionList (bean Collection), or null for an unknown line. */

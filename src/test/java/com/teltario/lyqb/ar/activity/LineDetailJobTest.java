@@ -26,6 +26,9 @@ import com.teltario.lyqb.ar.R;
 import com.teltario.lyqb.ar.adapter.ChooseCityActivity;
 import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 
+import java.io.IOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -54,7 +57,7 @@ public class LineDetailJobTest {
     }
 
     @Test
-    public void detailShowsTheLineAndTogglesTheFavourite() {
+    public void detailShowsTheLineAndTogglesTheFavourite() throws IOException {
         Store.User user = customer(0, 0, 0);
         LineDetailActivity activity = open(1);
 
@@ -67,6 +70,8 @@ public class LineDetailJobTest {
                 text(dates.getAdapter().getView(0, null, dates), R.id.tv_city_time));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.h_ld_ll).getVisibility());
         assertTrue(activity.webView.getUrl().endsWith("routeFeature?travelid=1"));
+        assertTrue(new String(new URL(activity.webView.getUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8)
+                .contains("<h1>三亚5日4晚跟团游</h1>"));
         click(activity.findViewById(R.id.tv3));
         assertTrue(activity.webView.getUrl().endsWith("noticeInfo?travelid=1"));
 
