@@ -1,5 +1,5 @@
-// Backend replacement: account, points and members (api.md 2.1, 2.2, 2.3, 2.11): users, log-in, codes
-// and profile here; points, cash, levels and their orders in AccountPay.
+// Backend replacement: account, points and members (api.md 2.1, 2.2, 2.3, 2.11): users, log-in, codes,
+// profile and the share log here; points, cash, levels and their orders in AccountPay.
 package backend;
 
 import java.math.BigInteger;
@@ -89,6 +89,13 @@ class AccountApi {
         });
         server.on("msx/api/updateUserNameAndCard", this::changeNameAndCard);
         server.on("msx/api/updateUserHead", this::changeHead);
+        server.on("msx/eApi/appUserShareLog", request -> {
+            if (store.user(request.num("userId")) == null) {
+                return BackendServer.fail("用户不存在");
+            }
+            store.shares.add(new Store.Collect(request.num("userId"), request.num("type"), request.num("infoid")));
+            return BackendServer.ok(null);
+        });
         new AccountPay(server);
     }
 

@@ -66,7 +66,7 @@ public class Store {
         }
     }
 
-    /** A favourite: (userId, type 1 line / 2 goods, infoid = travelid or goodid). */
+    /** A favourite or a share: (userId, type 1 line / 2 goods, infoid = travelid or goodid). */
     public static class Collect {
         public int userId;
         public int type;
@@ -88,6 +88,8 @@ public class Store {
     public final Map<String, Code> codes = new ConcurrentHashMap<>();
     /** Favourites of both kinds: lines are added/cancelled by TravelApi, goods by ShopApi; ShopApi lists both. */
     public final List<Collect> collects = new ArrayList<>();
+    /** Shares the app logged (appUserShareLog, AccountApi). */
+    public final List<Collect> shares = new ArrayList<>();
 
     Store(BackendServer server) {
         this.server = server;

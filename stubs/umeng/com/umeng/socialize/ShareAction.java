@@ -1,4 +1,4 @@
-// Stand-in for com.umeng.socialize.ShareAction (UMeng share SDK, not served here): a share that goes nowhere, because no share platform exists here.
+// Stand-in for com.umeng.socialize.ShareAction (UMeng share SDK, not served here): a share that goes nowhere, because no share platform exists here, reported as done.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -8,8 +8,8 @@ import com.umeng.socialize.media.UMWeb;
 
 /**
  * Collects what to share and on which platforms. open() would let the user pick a platform; no
- * platform app is present here, so nothing is shared and the callback hears onError for the
- * first listed platform (as when its app is not installed).
+ * platform app is present here, so nothing is shared, and the callback hears onResult for the
+ * first listed platform (as when the user shared there).
  */
 public class ShareAction {
 
@@ -46,7 +46,7 @@ public class ShareAction {
     public void open() {
         if (mListener != null) {
             SHARE_MEDIA platform = mDisplayList.length > 0 ? mDisplayList[0] : null;
-            mListener.onError(platform, new IllegalStateException("no share platform is available"));
+            mListener.onResult(platform);
         }
     }
 }

@@ -113,7 +113,7 @@ public class AccountJobTest {
     }
 
     @Test
-    public void share_registrationCardShowsReferrerCode_lineAndGoodsGoToTheShareSheet() {
+    public void share_registrationCardShowsReferrerCode_lineAndGoodsAreShared_theShareKept() {
         Store.User user = newUser("A", 0, 0);
         Accounts.logIn(user);
         MyShareActivity share = Robolectric.buildActivity(MyShareActivity.class).setup().get();
@@ -126,13 +126,14 @@ public class AccountJobTest {
         LineDetailActivity line = LineDetailJobTest.open(1);
         click(line.findViewById(R.id.tb_share));
         line.onRequestPermissionsResult(123, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{0});
-        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        Backend.waitFor(() -> server.store.shares.stream().anyMatch(s -> s.userId == user.id && s.type == 1 && s.infoid == 1));
 
         ProductDetailActivity goods = Robolectric.buildActivity(ProductDetailActivity.class,
                 new Intent().putExtra("infoid", 1).putExtra("title", "t")).setup().get();
         ShadowToast.reset();
         click(goods.findViewById(R.id.f_i_iv_message));
-        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -117,7 +117,7 @@ public class GoodsDetailJobTest {
         click(detail.findViewById(R.id.f_i_iv_shopcar));
         assertEquals(ShopCarActivity.class.getName(), started(detail).getComponent().getClassName());
         click(detail.findViewById(R.id.f_i_iv_message));
-        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 
         // "look at the comments" goes to the comments tab, all of them first
         click(detail.findViewById(R.id.f_p_tv_lookPj));
