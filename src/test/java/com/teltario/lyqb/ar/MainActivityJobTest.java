@@ -216,6 +216,14 @@ public class MainActivityJobTest {
         assertEquals(14, line.getIntExtra("travelid", 0));
         banner(home).getChildAt(0).findViewById(R.id.banner_image).performClick();
         assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("travelid", 0));
+        // the two large 特惠 cards: the first two lines 更多特惠 lists
+        Backend.waitFor(() -> !text(home, R.id.lvyou_route2).isEmpty());
+        assertEquals("三亚5日4晚跟团游 ￥3680.00起 +300积分", text(home, R.id.lvyou_route) + " " + text(home, R.id.lvyou_price)
+                + text(home, R.id.re_tv_lvyou_price) + text(home, R.id.re_tv_qi) + " " + text(home, R.id.re_tv_jifen));
+        assertEquals("古北水镇2日周边游", text(home, R.id.lvyou_route2));
+        assertTrue(home.findViewById(R.id.iv_more_youhui).getWidth() > 0);
+        home.findViewById(R.id.iv_more_youhui).performClick();
+        assertEquals(7, shadowOf(activity).getNextStartedActivity().getIntExtra("travelid", 0));
 
         // route tabs: each loads its own lines, page 1 again; the recommended ones page on
         click(home.findViewById(R.id.domestic_travel));

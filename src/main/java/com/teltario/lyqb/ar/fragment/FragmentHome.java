@@ -38,6 +38,7 @@ import com.teltario.lyqb.ar.R;
 import com.teltario.lyqb.ar.activity.DiscountRecommendActivity;
 import com.teltario.lyqb.ar.activity.ExpandActivity;
 import com.teltario.lyqb.ar.activity.InsuranceActivity;
+import com.teltario.lyqb.ar.activity.LineDetailActivity;
 import com.teltario.lyqb.ar.activity.LocationActivity;
 import com.teltario.lyqb.ar.activity.NewSearchActivity;
 import com.teltario.lyqb.ar.activity.VisitActivity;
@@ -47,6 +48,7 @@ import com.teltario.lyqb.ar.adapter.MyRecyclerViewAdapter;
 import com.teltario.lyqb.ar.bean.Banner;
 import com.teltario.lyqb.ar.bean.BaseRecord;
 import com.teltario.lyqb.ar.bean.Discount;
+import com.teltario.lyqb.ar.bean.DiscountBean;
 import com.teltario.lyqb.ar.bean.Funlife;
 import com.teltario.lyqb.ar.bean.TravelListBean;
 import com.teltario.lyqb.ar.beanview.Qsh;
@@ -58,12 +60,15 @@ import com.teltario.lyqb.ar.customview.MZBannerView;
 import com.teltario.lyqb.ar.customview.MZHolderCreator;
 import com.teltario.lyqb.ar.customview.MyGridView;
 import com.teltario.lyqb.ar.customview.RoundImageView;
+import com.teltario.lyqb.ar.presenter.DisCountTravelPresenter;
 import com.teltario.lyqb.ar.presenter.DiscountPresenter;
 import com.teltario.lyqb.ar.presenter.FunlinePresenter;
 import com.teltario.lyqb.ar.presenter.InfomationPresenter;
 import com.teltario.lyqb.ar.presenter.LinePresenter;
+import com.teltario.lyqb.ar.utils.FloatUtils;
 import com.teltario.lyqb.ar.utils.SharedPreferencesUtils;
 import com.teltario.lyqb.ar.view.BannerView;
+import com.teltario.lyqb.ar.view.DisCountTravelView;
 import com.teltario.lyqb.ar.view.DiscountView;
 import com.teltario.lyqb.ar.view.FunlifeView;
 import com.teltario.lyqb.ar.view.NewLineView;
@@ -275,6 +280,7 @@ public class FragmentHome extends Fragment implements BannerView, NewLineView, D
     private View view;
     private InfomationPresenter infomationPresenter;
     private DiscountPresenter discountPresenter;
+    private DisCountTravelPresenter disCountTravelPresenter;
     private LinePresenter linePresenter;
     private FunlinePresenter funlinePresenter;
     private HomeGridAdapter gridAdapter;
@@ -315,6 +321,20 @@ public class FragmentHome extends Fragment implements BannerView, NewLineView, D
         if (discountPresenter == null) {
             discountPresenter = new DiscountPresenter(getActivity(), this);
         }
+        if (disCountTravelPresenter == null) {
+            // its view's callbacks clash with DiscountView's by erasure, so the cards get their own
+            disCountTravelPresenter = new DisCountTravelPresenter(getActivity(), new DisCountTravelView() {
+                @Override
+                public void onSucceed(BaseRecord<List<DiscountBean>> data) {
+                    showCards(data.getRecords());
+                }
+
+                @Override
+                public void onFail(int code, String msg) {
+
+                }
+            });
+        }
         if (linePresenter == null) {
             linePresenter = new LinePresenter(getActivity(), null, this);
         }
@@ -338,6 +358,10 @@ public class FragmentHome extends Fragment implements BannerView, NewLineView, D
         map.put("type", 1);
         infomationPresenter.getBanner(map);
         discountPresenter.getSquareContent(new HashMap<String, Object>());
+        Map<String, Object> discounts = new HashMap<>();
+        discounts.put("currentpage", 1);
+        discounts.put("gocity", city());
+        disCountTravelPresenter.discountTravelList(discounts);
         funlinePresenter.queryFunlife();
         getTravelList();
     }
@@ -688,6 +712,38 @@ public class FragmentHome extends Fragment implements BannerView, NewLineView, D
     @Override
     public void onFailed(int code, String msg) {
 
+    }
+
+    /**
+     * The two large 特惠 cards: the first two lines 更多特惠 lists.
+     */
+    private void showCards(List<DiscountBean> lines) {
+        if (lvyouRoute == null) {
+            return;
+        }
+        showCard(lines.get(0), tehuiIv1, lvyouRoute, reTvLvyouPrice, reTvJifen);
+        if (lines.size() > 1) {
+            showCard(lines.get(1), ivMoreYouhui, lvyouRoute2, reTvLvyouPrice2, reTvJifen2);
+        }
+    }
+
+    /**
+     * A card shows the line's first picture, its route, its price less the points it takes, and
+     * those points; the picture opens the line.
+     */
+    private void showCard(final DiscountBean line, ImageView image, TextView route, TextView price, TextView points) {
+        showImage(line.getImgpath().split(",")[0], image);
+        route.setText(line.getTitle());
+        price.setText(FloatUtils.fomateDouble(line.getPrice() - line.getPoint()));
+        points.setText("+" + line.getPoint() + "积分");
+        image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getActivity(), LineDetailActivity.class);
+                intent.putExtra("travelid", line.getId());
+                startActivity(intent);
+            }
+        });
     }
 
     //路线
