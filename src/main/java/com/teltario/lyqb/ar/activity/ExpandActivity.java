@@ -345,12 +345,8 @@ public class ExpandActivity extends BaseActivity {
       @Override
       public void onLoadMore(boolean isSilence) {
         super.onLoadMore(isSilence);
-        new Thread(new Runnable() {
-          @Override
-          public void run() {
-
-          }
-        });
+        // the rows are fixed: there is no more to load
+        xrefreshview.setLoadComplete(true);
       }
     });
   }

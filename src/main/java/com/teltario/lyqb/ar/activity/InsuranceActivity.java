@@ -347,11 +347,8 @@ public class InsuranceActivity extends BaseActivity {
             @Override
             public void onLoadMore(boolean isSilence) {
                 super.onLoadMore(isSilence);
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                    }
-                });
+                // the rows are fixed: there is no more to load
+                xrefreshview.setLoadComplete(true);
             }
         });
     }

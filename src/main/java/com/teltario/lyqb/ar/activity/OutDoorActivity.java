@@ -75,6 +75,7 @@ public class OutDoorActivity extends BaseActivity {
         if(adapter== null){  adapter = new QuYouAdapter(this); }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
+        adapter.setData2(mList);
         // unitHead looks up its views inside headerView, so it has to run after this line.
         headerView = adapter.setHeaderView(R.layout.header_outdoor,recyclerView);
 
@@ -189,11 +190,8 @@ public class OutDoorActivity extends BaseActivity {
             @Override
             public void onLoadMore(boolean isSilence) {
                 super.onLoadMore(isSilence);
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                    }
-                });
+                // the rows are fixed: there is no more to load
+                xrefreshview.setLoadComplete(true);
             }
         });
     }

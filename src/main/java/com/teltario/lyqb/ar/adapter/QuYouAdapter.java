@@ -29,6 +29,7 @@ import java.util.List;
  */
 public class QuYouAdapter extends BaseRecyclerAdapter<QuYouAdapter.QuYouViewHolder> {
     private List<TravelListBean> mList;
+    private List<QuYouAdapterBean> mList2 = new ArrayList<>();
     private Context context;
     float realPrice;
 
@@ -49,6 +50,14 @@ public class QuYouAdapter extends BaseRecyclerAdapter<QuYouAdapter.QuYouViewHold
     }
 
 
+    /**
+     * Sample rows (OutDoorActivity's), shown after the lines of mList.
+     */
+    public void setData2(List<QuYouAdapterBean> rows) {
+        mList2.addAll(rows);
+        notifyDataSetChanged();
+    }
+
     @Override
     public QuYouAdapter.QuYouViewHolder getViewHolder(View view) {
         return new QuYouAdapter.QuYouViewHolder(view, true);
@@ -63,6 +72,18 @@ public class QuYouAdapter extends BaseRecyclerAdapter<QuYouAdapter.QuYouViewHold
 
     @Override
     public void onBindViewHolder(QuYouAdapter.QuYouViewHolder holder, int position, boolean isItem) {
+        if (position >= mList.size()) {
+            QuYouAdapterBean sample = mList2.get(position - mList.size());
+            holder.imageView.setImageResource(sample.getImage());
+            holder.price.setText(sample.getPrice());
+            holder.integral.setText(sample.getPoint() + "分");
+            holder.departure.setText(sample.getGoCity());
+            holder.satisfied.setText(sample.getSatisfaction() + "满意度");
+            holder.title.setText(sample.getTitle());
+            holder.detail.setText(sample.getContent());
+            holder.baoKuan.setText(sample.getTag1());
+            return;
+        }
         final TravelListBean bean = mList.get(position);
         Glide.with(context).load(bean.getImgpath()).dontAnimate()
                 .skipMemoryCache(false).priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -105,7 +126,7 @@ public class QuYouAdapter extends BaseRecyclerAdapter<QuYouAdapter.QuYouViewHold
 
     @Override
     public int getAdapterItemCount() {
-        return mList.size();
+        return mList.size() + mList2.size();
     }
 
 

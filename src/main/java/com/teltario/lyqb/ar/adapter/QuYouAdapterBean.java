@@ -26,4 +26,36 @@ public class QuYouAdapterBean {
         this.tag2 = tag2;
         this.tag3 = tag3;
     }
+
+    public int getImage() {
+        return image;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getPoint() {
+        return point;
+    }
+
+    public String getGoCity() {
+        return goCity;
+    }
+
+    public String getSatisfaction() {
+        return satisfaction;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getTag1() {
+        return tag1;
+    }
 }

@@ -47,7 +47,7 @@ public class VisitAdapter extends BaseRecyclerAdapter<VisitAdapter.VisitViewHold
     }
 
     /**
-     * mData2 is filled here but does not feed getAdapterItemCount.
+     * Sample rows (ExpandActivity's), shown after the routes of mData.
      */
     public void setData2(List<VisitAdapterBean> data) {
         mData2.addAll(data);
@@ -78,6 +78,15 @@ public class VisitAdapter extends BaseRecyclerAdapter<VisitAdapter.VisitViewHold
 
     @Override
     public void onBindViewHolder(VisitViewHolder holder, int position, boolean isItem) {
+        if (position >= mData.size()) {
+            VisitAdapterBean sample = mData2.get(position - mData.size());
+            holder.imageView.setImageResource(sample.getImage());
+            holder.departure.setText(sample.getGoCity());
+            holder.describe.setText(sample.getTitle());
+            holder.price.setText(sample.getPrice());
+            holder.integral.setText(sample.getPoint());
+            return;
+        }
 
         final TravelListBean bean = mData.get(position);
         // Images are cached on disk in all forms, and the placeholder shows while loading.
@@ -115,7 +124,7 @@ public class VisitAdapter extends BaseRecyclerAdapter<VisitAdapter.VisitViewHold
 
     @Override
     public int getAdapterItemCount() {
-        return mData.size();
+        return mData.size() + mData2.size();
     }
 
     static class VisitViewHolder extends RecyclerView.ViewHolder {

@@ -14,4 +14,24 @@ public class VisitAdapterBean {
         this.price = price;
         this.point = point;
     }
+
+    public int getImage() {
+        return image;
+    }
+
+    public String getGoCity() {
+        return goCity;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getPoint() {
+        return point;
+    }
 }

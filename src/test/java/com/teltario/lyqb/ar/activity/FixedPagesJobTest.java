@@ -1,5 +1,7 @@
 package com.teltario.lyqb.ar.activity;
 
+import static com.teltario.lyqb.ar.Backend.footer;
+import static com.teltario.lyqb.ar.Backend.loadMore;
 import static com.teltario.lyqb.ar.Backend.row;
 import static com.teltario.lyqb.ar.Backend.started;
 import static com.teltario.lyqb.ar.Backend.text;
@@ -33,6 +35,7 @@ public class FixedPagesJobTest {
     public void insuranceOutdoorAndTestPagesShowTheirFixedContent() {
         InsuranceActivity insurance = Robolectric.buildActivity(InsuranceActivity.class).setup().get();
         RecyclerView list = insurance.findViewById(R.id.recycler_view);
+        assertEquals("保险", text(insurance, R.id.i_a_tv_title));
         // the header and six insurance rows, then the footer
         assertEquals(8, list.getAdapter().getItemCount());
         View row = row(list, 1);
@@ -48,6 +51,8 @@ public class FixedPagesJobTest {
         insurance.findViewById(R.id.rl_tab2).performClick();
         assertEquals(View.VISIBLE, header.findViewById(R.id.ll_line2).getVisibility());
         assertEquals(View.INVISIBLE, header.findViewById(R.id.ll_line3).getVisibility());
+        loadMore(insurance.findViewById(R.id.xrefreshview));
+        assertEquals("没有更多数据", footer(list));
         shadowOf(Looper.getMainLooper()).idle();
         insurance.findViewById(R.id.iv_back).performClick();
         assertTrue(insurance.isFinishing());
@@ -55,7 +60,13 @@ public class FixedPagesJobTest {
         ExpandActivity expand = Robolectric.buildActivity(ExpandActivity.class).setup().get();
         assertEquals("户外拓展", text(expand, R.id.i_a_tv_title));
         assertEquals(View.GONE, expand.findViewById(R.id.h_i_fourtabs).getVisibility());
-        View expandHeader = row(expand.findViewById(R.id.recycler_view), 0);
+        RecyclerView samples = expand.findViewById(R.id.recycler_view);
+        // the header and six sample rows, then the footer
+        assertEquals(8, samples.getAdapter().getItemCount());
+        assertEquals("<黄山全景观日出，宏村三日游>", text(row(samples, 6), R.id.route_describe1));
+        loadMore(expand.findViewById(R.id.xrefreshview));
+        assertEquals("没有更多数据", footer(samples));
+        View expandHeader = row(samples, 0);
         assertEquals("夏令营", text(expandHeader, R.id.tv2));
         expandHeader.findViewById(R.id.rl_underline4).performClick();
         assertEquals(View.VISIBLE, expand.findViewById(R.id.ll_line4).getVisibility());
@@ -64,6 +75,7 @@ public class FixedPagesJobTest {
         assertEquals(OutDoorActivity.class.getName(), outdoor.getComponent().getClassName());
         OutDoorActivity page = Robolectric.buildActivity(OutDoorActivity.class, outdoor).setup().get();
         assertEquals("户外", text(page, R.id.i_a_tv_title));
+        assertEquals("【日本】日本乐享5日—尽情释放", text(row(page.findViewById(R.id.recycler_view), 4), R.id.tv_title));
 
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
         assertTrue(((ViewGroup) test.findViewById(android.R.id.content)).getChildAt(0) instanceof LinearLayout);
