@@ -216,7 +216,10 @@ public class SearchActivity extends BaseActivity implements LineView {
 
     @Override
     public void onLineFail(int code, String msg) {
-
+        // No line matches (code 0): the previous search's lines go.
+        if (currentpage == 1) {
+            adapter.clear();
+        }
     }
 
 

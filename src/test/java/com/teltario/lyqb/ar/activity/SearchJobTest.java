@@ -90,6 +90,9 @@ public class SearchJobTest {
         SearchActivity third = Robolectric.buildActivity(SearchActivity.class).setup().get();
         tag(third, R.id.flowlayout_history, 0).performClick();
         Backend.waitFor(() -> rows(third) == 3);
+        // a search with no match shows none of the last one's lines
+        search(third, "火星");
+        Backend.waitFor(() -> rows(third) == 0);
         third.findViewById(R.id.iv_clear).performClick();
         assertEquals(0, ((ViewGroup) third.findViewById(R.id.flowlayout_history)).getChildCount());
     }
