@@ -69,6 +69,15 @@ public final class TravelFixture {
         }
     }
 
+    /** Part of an unpaid order paid in cash coin, the rest never paid: it stays unpaid and owes less. */
+    public static void partPay(BackendServer server, int orderId, double cash) {
+        synchronized (server.store) {
+            TravelOrders.Order order = server.travel.orders.order(orderId);
+            order.cashpoint += cash;
+            order.restmoney -= cash;
+        }
+    }
+
     /** Makes an order as old as the given number of seconds. */
     public static void age(BackendServer server, int orderId, long seconds) {
         synchronized (server.store) {

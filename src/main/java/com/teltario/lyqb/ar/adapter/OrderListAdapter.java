@@ -110,8 +110,8 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderListAdapter.Order
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(context, PayActivity.class);
-                        // The total is passed as a String, and iscashpoint is always 1 here.
-                        intent.putExtra("totalmoney", mData.get(position).getTotalmoney() + "");
+                        // What is still owed is passed as a String, and iscashpoint is always 1 here.
+                        intent.putExtra("totalmoney", mData.get(position).getRestmoney() + "");
                         intent.putExtra("iscashpoint",1);
                         intent.putExtra("title", mData.get(position).getTitle());
                         intent.putExtra("orderId", mData.get(position).getId());

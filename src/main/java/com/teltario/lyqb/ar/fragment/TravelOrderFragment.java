@@ -196,9 +196,9 @@ public class TravelOrderFragment extends Fragment implements
 
     @Override
     public void onFail(int code, String msg) {
-        // code 0: the reloaded list is empty, so its last row goes; others: a refused change
+        // code 0: the reloaded list is empty, so it empties; others: a refused change
         if (code == 0) {
-            adapter.removeData(0);
+            adapter.clear();
         } else {
             ToastUtils.show(getActivity(), msg);
         }

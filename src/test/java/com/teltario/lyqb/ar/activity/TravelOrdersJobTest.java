@@ -1,5 +1,6 @@
 package com.teltario.lyqb.ar.activity;
 
+import static com.teltario.lyqb.ar.Backend.awaitStarted;
 import static com.teltario.lyqb.ar.Backend.click;
 import static com.teltario.lyqb.ar.Backend.layout;
 import static com.teltario.lyqb.ar.Backend.popupRow;
@@ -17,6 +18,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -68,7 +70,12 @@ public class TravelOrdersJobTest {
 
     /** The row of an order in the all-orders tab. */
     private View row(int orderId) {
-        RecyclerView list = list(0);
+        return row(0, orderId);
+    }
+
+    /** The row of an order in a tab. */
+    private View row(int tab, int orderId) {
+        RecyclerView list = list(tab);
         layout(orders);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -191,6 +198,32 @@ public class TravelOrdersJobTest {
         assertEquals("true true false", shown(paid, R.id.i_o_tv_pj) + " " + shown(paid, R.id.i_o_tv_fp) + " " + shown(paid, R.id.i_o_tv_gopay));
         assertEquals("true false false", shown(completed, R.id.i_o_tv_pj) + " " + shown(completed, R.id.i_o_tv_work) + " " + shown(completed, R.id.i_o_tv_fp));
         assertEquals("false false", shown(cancelled, R.id.i_o_tv_work) + " " + shown(cancelled, R.id.i_o_tv_pj));
+    }
+
+    @Test
+    public void aPartPaidOrderIsPaidForWhatItOwesAndTheUnpaidTabEmpties() {
+        Store.User user = customer(0, 198, 0);
+        int partPaid = TravelFixture.order(server, user.id, 10, 0);
+        TravelFixture.partPay(server, partPaid, 100);
+        int late = TravelFixture.order(server, user.id, 11, 0);
+        open(2);
+        ((TabLayout) orders.findViewById(R.id.tab_order)).getTabAt(1).select();
+        Backend.waitFor(() -> count(1) == 2);
+
+        click(row(1, partPaid).findViewById(R.id.i_o_tv_gopay));
+        Intent toPay = started(orders);
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, toPay).setup().get();
+        Backend.waitFor(() -> !text(pay, R.id.a_p_tv_yuer).equals("￥0.00")
+                && !text(pay, R.id.a_p_tv_timedjs).equals("剩余支付时间"));
+        click(pay.findViewById(R.id.a_p_rb_ye));
+        assertEquals("￥0.00", text(pay, R.id.a_p_tv_paymoney));
+        click(pay.findViewById(R.id.a_p_tv_pay));
+        assertEquals("支付成功", awaitStarted(pay).getStringExtra("res"));
+
+        // back on 待付款, which reloads: the other order's time has run out meanwhile
+        TravelFixture.age(server, late, 31 * 60);
+        shadowOf(orders).receiveResult(toPay, Activity.RESULT_CANCELED, null);
+        Backend.waitFor(() -> count(1) == 0);
     }
 
     @Test
