@@ -46,7 +46,7 @@ public class XRefreshView extends LinearLayout {
     private final RecyclerView.OnScrollListener mScrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            if (dy > 0 && mAutoLoadMore && !recyclerView.canScrollVertically(1)) {
+            if (dy > 0 && mAutoLoadMore && atEnd(recyclerView)) {
                 notifyLoadMore();
             }
         }
@@ -244,8 +244,22 @@ public class XRefreshView extends LinearLayout {
             return false;
         }
         View content = contentView();
-        return content != null && !content.canScrollVertically(1)
+        return content != null && atEnd(content)
                 && (mRecyclerViewPullUp || !(content instanceof RecyclerView));
+    }
+
+    /**
+     * Whether the content shows its end: for a RecyclerView, its last adapter position is on screen
+     * (it has a view: the list lays out only what it shows, a zero-height footer at its bottom edge
+     * too); other content cannot scroll further down.
+     */
+    private static boolean atEnd(View content) {
+        if (!(content instanceof RecyclerView)) {
+            return !content.canScrollVertically(1);
+        }
+        RecyclerView.LayoutManager manager = ((RecyclerView) content).getLayoutManager();
+        int count = manager == null ? 0 : manager.getItemCount();
+        return count == 0 || manager.findViewByPosition(count - 1) != null;
     }
 
     private boolean canPullDown() {

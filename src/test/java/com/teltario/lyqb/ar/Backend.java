@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -118,9 +119,16 @@ public final class Backend {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount() - 1;
     }
 
-    /** Pulls up for the next page and lets the screen's delayed load run. */
+    /**
+     * Scrolls the list to its end and drags it further up, as a user asks for the next page; lets the
+     * screen's delayed load run.
+     */
     public static void loadMore(XRefreshView refresh) {
-        refresh.notifyLoadMore();
+        layout(refresh.getRootView());
+        refresh.getChildAt(refresh.getChildCount() - 1).scrollBy(0, 100_000);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, action == MotionEvent.ACTION_DOWN ? 500 : 100, 0));
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
