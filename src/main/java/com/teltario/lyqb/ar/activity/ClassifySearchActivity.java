@@ -189,14 +189,9 @@ public class ClassifySearchActivity extends BaseActivity implements SearchView {
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 search = readHistory.get(position);
                 tab = 2;
-                // Unlike getData, this request carries no catalogId. It also reuses the current
-                // sort and page.
-                Map<String, Object> map = new HashMap<>();
-                map.put("showDefault", 0);
-                map.put("sort", sort);
-                map.put("keyword", search);
-                map.put("currentpage", currentpage);
-                searchPresenter.productAllSearch(map);
+                // Within the catalogue, from page 1 (the category's list may have been paged).
+                currentpage = 1;
+                getData(sort);
                 showAndHide();
                 return true;
             }
@@ -313,9 +308,10 @@ public class ClassifySearchActivity extends BaseActivity implements SearchView {
         xrefreshviewOrder.enableRecyclerViewPullUp(true);//允许RecyclerView上拉
         xrefreshviewOrder.enablePullUpWhenLoadCompleted(true);//加载完成后仍可上拉
         // The first load runs before any keyword is typed. tab is 0 here, so only the catalog
-        // filter applies, and the results panel shows at once.
+        // filter applies, and the results panel shows at once, under the history until a search.
         getData(sort);
-        showAndHide();
+        myradiogroup.setVisibility(View.VISIBLE);
+        xrefreshviewOrder.setVisibility(View.VISIBLE);
     }
 
     @Override

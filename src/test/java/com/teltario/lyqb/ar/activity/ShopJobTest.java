@@ -157,7 +157,7 @@ public class ShopJobTest {
     }
 
     @Test
-    public void categorySearch_keywordWithinTheCategory_priceBothWays_nothingFoundShowsNothing() {
+    public void categorySearch_keywordWithinTheCategory_priceBothWays_nothingFoundShowsNothing_historyTagsToo() {
         Intent outdoor = new Intent().putExtra("title", "户外装备").putExtra("id", "1");
         ClassifySearchActivity classify = Robolectric.buildActivity(ClassifySearchActivity.class, outdoor).setup().get();
         RecyclerView list = classify.findViewById(R.id.recycler_order);
@@ -179,5 +179,16 @@ public class ShopJobTest {
         search(classify, "枣");
         Backend.waitFor(() -> "暂无数据!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, rows(list));
+
+        // the next visit shows the history over the category's goods; a tag searches within the category
+        ClassifySearchActivity again = Robolectric.buildActivity(ClassifySearchActivity.class, outdoor).setup().get();
+        RecyclerView goods = again.findViewById(R.id.recycler_order);
+        Backend.waitFor(() -> rows(goods) == 3);
+        ViewGroup history = again.findViewById(R.id.flowlayout_history);
+        assertEquals(View.VISIBLE, history.getVisibility());
+        assertEquals("枣", ((TextView) history.getChildAt(0)).getText().toString());
+        click(history.getChildAt(0));
+        Backend.waitFor(() -> rows(goods) == 0);
+        assertEquals(View.GONE, history.getVisibility());
     }
 }
