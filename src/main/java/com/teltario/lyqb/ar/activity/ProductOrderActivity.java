@@ -514,6 +514,8 @@ public class ProductOrderActivity extends BaseActivity implements ProOrderView, 
         if (requestCode == 0 && data != null) {
             UserPostAddress userPostAddress = (UserPostAddress) data.getSerializableExtra("userPostAddress");
             addressId = userPostAddress.getId() + "";
+            aPoRl.setVisibility(View.VISIBLE);
+            aPoAddressno.setVisibility(View.GONE);
             aPoTvName.setText("收货人:" + userPostAddress.getUsername());
             aPoTvPhone.setText(userPostAddress.getPhone());
             aPoAddress.setText("收货地址：" + userPostAddress.getProvince() + userPostAddress.getCity() + userPostAddress.getRegion() + userPostAddress.getAddress());

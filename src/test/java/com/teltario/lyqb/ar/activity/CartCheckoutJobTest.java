@@ -262,7 +262,10 @@ public class CartCheckoutJobTest {
         click(shown.getChildAt(0).findViewById(R.id.tv_select));
         assertTrue(again.isFinishing());
         shadowOf(confirm).receiveResult(choose, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
-        assertEquals("收货人:赵六", text(confirm, R.id.a_po_tv_name));
+        View chosen = confirm.findViewById(R.id.a_po_rl);
+        assertEquals(View.VISIBLE, chosen.getVisibility());
+        assertEquals(View.GONE, none.getVisibility());
+        assertEquals("收货人:赵六", text(chosen, R.id.a_po_tv_name));
     }
 
     @Test
