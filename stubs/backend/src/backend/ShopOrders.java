@@ -155,6 +155,7 @@ class ShopOrders {
         server.on("msx/eApi/addShopCard", this::addToCart);
         server.on("msx/eApi/queryOrdercart", this::queryCart);
         server.on("msx/eApi/batchDeletePreOrder", this::deleteFromCart);
+        server.on("msx/eApi/updateShopcardNum", this::changeQuality);
         server.on("msx/eApi/saveOrdercart", this::checkOut);
         server.on("msx/eApi/sureOrder", this::sureOrder);
         server.on("msx/eApi/saveOrder", this::saveOrder);
@@ -279,6 +280,19 @@ class ShopOrders {
             return BackendServer.fail("请选择商品");
         }
         cart.removeIf(row -> ids.contains(row.id));
+        return BackendServer.ok(null);
+    }
+
+    /** A cart row's quantity as the cart's +, - or typed number left it; the stock is checked at checkout. */
+    private Object changeQuality(Request request) {
+        CartRow row = row(request.num("ordercartid"), request.num("userId"));
+        if (row == null || row.buyNow) {
+            return BackendServer.fail("购物车商品已失效，请刷新");
+        }
+        if (request.num("quality") < 1) {
+            return BackendServer.fail("请填写数量");
+        }
+        row.quality = request.num("quality");
         return BackendServer.ok(null);
     }
 

@@ -93,6 +93,15 @@ public class ShopCarActivity extends BaseActivity implements ShopCarView {
                     work(1);
                 }
             }
+
+            @Override
+            public void changeNum(Unlist child) {
+                Map<String, Object> params = new HashMap<>();
+                params.put("userId", SharedPreferencesUtils.getParam(ShopCarActivity.this, "id", 0));
+                params.put("ordercartid", child.getOrdercartid());
+                params.put("quality", child.getGoodsnum());
+                shopCarPresenter.updateShopcardNum(params);
+            }
         });
         aScRecyclerview.setAdapter(adapter);
         aScRecyclerview.setLayoutManager(new LinearLayoutManager(this));

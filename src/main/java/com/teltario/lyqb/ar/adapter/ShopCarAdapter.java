@@ -39,12 +39,14 @@ public class ShopCarAdapter extends GroupedRecyclerViewAdapter {
     private  int num =0;
     /**
      * choose reports whether every group is checked. del reports whether anything at all is
-     * checked. changeMoney reports that the quantity of a checked row changed.
+     * checked. changeMoney reports that the quantity of a checked row changed. changeNum reports a
+     * row's new quantity, to be saved.
      */
     public interface MyShopCarCheckedListener {
         void choose(boolean state);
         void del(boolean state);
         void changeMoney(boolean state);
+        void changeNum(Unlist child);
     }
 
     public ShopCarAdapter(Context context ,MyShopCarCheckedListener myShopCarCheckedListener) {
@@ -241,8 +243,12 @@ public class ShopCarAdapter extends GroupedRecyclerViewAdapter {
                     });
 
                 }
-                // Writes the quantity back to the bean so a later bind shows it.
-                child.setGoodsnum(num);
+                // Writes the quantity back to the bean so a later bind shows it, and has a changed
+                // one saved.
+                if (num != child.getGoodsnum()) {
+                    child.setGoodsnum(num);
+                    myShopCarCheckedListener.changeNum(child);
+                }
                 if(checkBox.isChecked()){
                     myShopCarCheckedListener.changeMoney(true);
                 }

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Success codes: 1 means settled through saveOrdercart, 2 means added, deleted or updated, 3 means
+ * Success codes: 1 means settled through saveOrdercart, 2 means added or deleted, 3 means
  * deleted automatically, and 9 means settled through addShopCard with type 2. Every failure uses
  * code 0.
  */
@@ -93,7 +93,7 @@ public class ShopCarPresenter extends BasePresenter {
 
             @Override
             public void onHandleSuccess(BaseEntity baseEntity) {
-                shopCarView.onShopCarOkSucceed(2, "更新购物车成功");
+                // The cart already shows the quantity; reloading it would drop the selection.
             }
             @Override
             public void onHandleError(int code, String message) {

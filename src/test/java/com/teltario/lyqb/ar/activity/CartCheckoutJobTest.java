@@ -115,18 +115,20 @@ public class CartCheckoutJobTest {
         assertEquals("￥254.0", text(bar, R.id.a_sc_tv_money));
         assertTrue(all.isChecked());
 
-        // the pillow leaves the cart
+        // one more bag is saved; the pillow leaves the cart, which shows the two bags again
         click(all);
         layout(list);
+        list.getChildAt(1).findViewById(R.id.a_c_tv_add).performClick();
+        Backend.waitFor(() -> cart(user).get(0).getAsJsonObject().getAsJsonArray("unlist").get(0).getAsJsonObject().get("goodsnum").getAsInt() == 2);
         list.getChildAt(2).findViewById(R.id.a_p_rb_ye).performClick();
         click(car.findViewById(R.id.tb_btn));
         Backend.waitFor(() -> cart(user).size() == 2 && list.getAdapter().getItemCount() == 6);
         assertEquals(1, cart(user).get(0).getAsJsonObject().getAsJsonArray("unlist").size());
-
-        // all of it, with one more bag, to the checkout
-        click(all);
         layout(list);
-        list.getChildAt(1).findViewById(R.id.a_c_tv_add).performClick();
+        assertEquals("2", text(list.getChildAt(1), R.id.a_c_edt_num));
+
+        // all of it to the checkout
+        click(all);
         assertEquals("￥234.0", text(bar, R.id.a_sc_tv_money));
         click(car.findViewById(R.id.a_sc_tv_gopay));
         Intent order = awaitStarted(car);
