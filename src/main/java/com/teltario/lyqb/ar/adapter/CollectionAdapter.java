@@ -67,9 +67,7 @@ public class CollectionAdapter  extends BaseRecyclerAdapter<CollectionAdapter.Co
          * 创建View
          */
         public CollectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
-            // Inflating with a null parent drops the layout_width/height attributes of the item's
-            // root.
-            View view = LayoutInflater.from(context).inflate(R.layout.item_collection,null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_collection, parent, false);
             return new CollectionViewHolder(view,true);
         }
 

@@ -59,9 +59,7 @@ public class NewIntegralAdapter extends BaseRecyclerAdapter<NewIntegralAdapter.M
 	@Override
 	public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType,
 			boolean viewHolderForAdapter) {
-		// Inflated without a parent, so the layout_ attributes on the root of integral_item are
-		// not applied.
-		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.integral_item, null);
+		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.integral_item, parent, false);
 		return new MyViewHolder(view,true);
 	}
 	

@@ -70,6 +70,7 @@ public class FavouritesJobTest {
         layout(goods);
         View first = goods.getLayoutManager().findViewByPosition(0);
         assertEquals("便携不锈钢保温杯", text(first, R.id.tv_collection_title));
+        assertEquals(goods.getWidth(), first.getWidth());
         click(first.findViewById(R.id.rootView));
         Intent detail = started(tabs);
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());

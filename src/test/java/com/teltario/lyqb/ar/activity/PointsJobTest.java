@@ -118,6 +118,8 @@ public class PointsJobTest {
         Backend.waitFor(() -> given.getAdapter().getItemCount() > 1);
         assertEquals(receiver.phone, text(row(given, 0), R.id.tv_phone));
         assertEquals("120", text(row(given, 0), R.id.tv_numble));
+        // a row as wide as the list
+        assertEquals(given.getWidth(), row(given, 0).getWidth());
 
         Accounts.logIn(receiver);
         GiveDetailActivity received = Robolectric.buildActivity(GiveDetailActivity.class).setup().get();
