@@ -407,6 +407,7 @@ public class ProductFragment extends LazyLoadFragment implements GoodsView, View
 
         l_c_v_recycleview = (RecyclerView) contentView.findViewById(R.id.l_c_v_recycleview);
         l_c_v_recycleview1 = (RecyclerView) contentView1.findViewById(R.id.l_c_v_recycleview1);
+        ((TextView) contentView1.findViewById(R.id.l_c_v_tv)).setText("产品参数");
         l_c_v_tv_money = (TextView) contentView.findViewById(R.id.l_c_v_tv_money);
         l_c_v_tv_kc = (TextView) contentView.findViewById(R.id.l_c_v_tv_kc);
         l_c_v_tv_selected = (TextView) contentView.findViewById(R.id.l_c_v_tv_selected);

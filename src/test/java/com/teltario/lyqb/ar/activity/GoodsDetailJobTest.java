@@ -76,6 +76,7 @@ public class GoodsDetailJobTest {
         RecyclerView parameters = detail.findViewById(R.id.l_c_v_recycleview1);
         layout(parameters);
         assertEquals(3, parameters.getChildCount());
+        assertEquals("产品参数", text(detail.findViewById(R.id.bottom_popup), R.id.l_c_v_tv));
         click(detail.findViewById(R.id.a_ld_tv_ok));
 
         // favourite on, then off
