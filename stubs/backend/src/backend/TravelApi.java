@@ -387,9 +387,10 @@ public class TravelApi {
         }
         if (request.has("navCode") && !request.str("navCode").equals("0")) {
             String navCode = request.str("navCode");
+            int theme = request.num("navCode");
             // a parent category's code matches the lines below it, a theme's (the flower season's) its lines
             filter = filter.and(line -> navCode.equals(String.valueOf(line.navCode)) || navCode.equals(String.valueOf(line.parentNavCode))
-                    || line.themes.contains(request.num("navCode")));
+                    || line.themes.contains(theme));
         }
         if (request.num("parentNavCode") != 0) {
             int parent = request.num("parentNavCode");
