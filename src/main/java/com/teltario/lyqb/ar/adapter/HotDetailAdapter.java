@@ -70,9 +70,9 @@ public class HotDetailAdapter extends BaseRecyclerAdapter<HotDetailAdapter.Colle
         holder.tv_collection_title.setText(mData.get(position).getTitle());
         holder.tv_collection_money.setText(mData.get(position).getPrice());
         holder.tv_collection_gty.setText(mData.get(position).getNatureName());
-        // The shared layout's availability label is hidden. btnDelete is looked up but gets no
-        // listener.
+        // The shared layout's availability label and the favourites' 删除 are hidden here.
         holder.available.setVisibility(View.GONE);
+        holder.btnDelete.setVisibility(View.GONE);
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

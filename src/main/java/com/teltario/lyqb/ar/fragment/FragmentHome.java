@@ -38,6 +38,7 @@ import com.teltario.lyqb.ar.R;
 import com.teltario.lyqb.ar.activity.DiscountRecommendActivity;
 import com.teltario.lyqb.ar.activity.ExpandActivity;
 import com.teltario.lyqb.ar.activity.FlowersActivity;
+import com.teltario.lyqb.ar.activity.HotDetailActivity;
 import com.teltario.lyqb.ar.activity.InsuranceActivity;
 import com.teltario.lyqb.ar.activity.LineDetailActivity;
 import com.teltario.lyqb.ar.activity.LocationActivity;
@@ -466,6 +467,9 @@ public class FragmentHome extends Fragment implements BannerView, NewLineView, D
                 break;
             case R.id.mu_di_can_tuan://目的地参团
                 visit(2, 10025, 7);
+                break;
+            case R.id.fang_che_you://房车游: HotDetailActivity's fourth tab, every city
+                startActivity(new Intent(getActivity(), HotDetailActivity.class).putExtra("stateCode", 3));
                 break;
             case R.id.jing_qu://景区, 本地
                 visit(3, 10010002, 10);

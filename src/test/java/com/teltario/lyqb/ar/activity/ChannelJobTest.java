@@ -36,7 +36,7 @@ import java.time.Duration;
 import backend.BackendServer;
 import backend.TravelFixture;
 
-/** Job 5: the travel channel, its hot destinations and their lines; the flower season's. */
+/** Job 5: the travel channel, its hot destinations and their lines; the flower season's and the motorhome tours. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelJobTest {
 
@@ -66,6 +66,16 @@ public class ChannelJobTest {
 
     private static RecyclerView lines(VisitActivity activity) {
         return activity.findViewById(R.id.recycler_view);
+    }
+
+    /** The lines of HotDetailActivity's selected tab, after checking that tab's title. */
+    private static RecyclerView shownTab(HotDetailActivity detail, String title) {
+        TabLayout tabs = detail.findViewById(R.id.tab_order);
+        int shown = tabs.getSelectedTabPosition();
+        assertEquals(title, tabs.getTabAt(shown).getText().toString());
+        ViewPager pages = detail.findViewById(R.id.vp_order);
+        HotCityFragment page = (HotCityFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(shown);
+        return page.getView().findViewById(R.id.recycler_order);
     }
 
     @Test
@@ -99,12 +109,8 @@ public class ChannelJobTest {
         Intent destination = started(activity);
         assertEquals("三亚", destination.getStringExtra("tocity"));
         HotDetailActivity detail = Robolectric.buildActivity(HotDetailActivity.class, destination).setup().get();
-        TabLayout tabs = detail.findViewById(R.id.tab_order);
-        assertEquals(4, tabs.getTabCount());
-        assertEquals("跟团游", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
-        ViewPager pages = detail.findViewById(R.id.vp_order);
-        HotCityFragment page = (HotCityFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(1);
-        RecyclerView found = page.getView().findViewById(R.id.recycler_order);
+        assertEquals(4, ((TabLayout) detail.findViewById(R.id.tab_order)).getTabCount());
+        RecyclerView found = shownTab(detail, "跟团游");
         Backend.waitFor(() -> found.getAdapter().getItemCount() == 3);
         assertEquals("三亚5日4晚跟团游", text(row(found, 0), R.id.tv_collection_title));
         row(found, 1).performClick();
@@ -144,6 +150,18 @@ public class ChannelJobTest {
         } finally {
             TravelFixture.retitle(server, 4, title);
         }
+    }
+
+    @Test
+    public void motorhomeToursFromTheHomeTabShowTheMotorhomeTabsLinesWithoutADelete() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.getSupportFragmentManager().findFragmentByTag("mFragmentHome").getView().findViewById(R.id.fang_che_you));
+        HotDetailActivity detail = started(main, HotDetailActivity.class);
+        RecyclerView found = shownTab(detail, "房车游");
+        Backend.waitFor(() -> found.getAdapter().getItemCount() == 3);
+        assertEquals("千岛湖房车露营2日游", text(row(found, 0), R.id.tv_collection_title));
+        assertEquals("海南房车环岛6日游", text(row(found, 1), R.id.tv_collection_title));
+        assertEquals(View.GONE, row(found, 0).findViewById(R.id.btnDelete).getVisibility());
     }
 
     @Test
