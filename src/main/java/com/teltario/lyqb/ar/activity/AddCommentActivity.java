@@ -46,6 +46,8 @@ import com.teltario.lyqb.ar.view.TravelView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -162,7 +164,7 @@ public class AddCommentActivity extends BaseActivity implements TravelView, Radi
    * 沉浸式
    */
   private void dyeing() {
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= 21) {
 
       Window window = this.getWindow();
       // Drops the translucent flag and asks the window to draw the bar background, so
@@ -243,7 +245,18 @@ public class AddCommentActivity extends BaseActivity implements TravelView, Radi
         try {
           // The camera wrote to CamerUtils.imageUri. Only a missing file is caught, and in that
           // case no path is added.
-          bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(CamerUtils.imageUri));
+          InputStream in = getContentResolver().openInputStream(CamerUtils.imageUri);
+          try {
+            bitmap = BitmapFactory.decodeStream(in);
+          } finally {
+            if (in != null) {
+              try {
+                in.close();
+              } catch (IOException e) {
+                e.printStackTrace();
+              }
+            }
+          }
           bitmap = BitmpUtils.rotaingImageView(BitmpUtils.readPictureDegree(), bitmap);//解决头像反向
           url = BitmpUtils.saveBitmap(bitmap, imgName);//保存图片，并返回路径
           // Shrinks with 450 by 450 as the target size, then saves under the same imgName, so both
@@ -270,6 +283,7 @@ public class AddCommentActivity extends BaseActivity implements TravelView, Radi
   @TargetApi(Build.VERSION_CODES.KITKAT)
   private void handleImageOnKitKat(Intent data) {
     Uri mUri = data.getData();
+    url = null;
     // Document URIs carry the row id in the document id. Other content URIs are queried directly,
     // and file URIs already hold the path.
     if (DocumentsContract.isDocumentUri(this, mUri)) {
@@ -282,23 +296,31 @@ public class AddCommentActivity extends BaseActivity implements TravelView, Radi
 
         url = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
       } else if ("com.android.providers.downloads.documents".equals(mUri.getAuthority())) {
-        Uri contentUsi = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-        url = getImagePath(contentUsi, null);
+        try {
+          Uri contentUsi = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+          url = getImagePath(contentUsi, null);
+        } catch (NumberFormatException e) {
+          e.printStackTrace();
+        }
       }
     } else if ("content".equalsIgnoreCase(mUri.getScheme())) {
       url = getImagePath(mUri, null);
     } else if ("file".equalsIgnoreCase(mUri.getScheme())) {
       url = mUri.getPath();
     }
-    mData.add(url);
-    adapter.addListOne(url);
+    if (url != null) {
+      mData.add(url);
+      adapter.addListOne(url);
+    }
   }
 
   private void handleImageBeforeKitKat(Intent data) {
     Uri mUri = data.getData();
     url = getImagePath(mUri, null);
-    mData.add(url);
-    adapter.addListOne(url);
+    if (url != null) {
+      mData.add(url);
+      adapter.addListOne(url);
+    }
   }
 
   /**
