@@ -180,12 +180,7 @@ public class CalendarActivity extends BaseActivity implements DateView, LineDeta
 
     @OnClick(R.id.t_l2_iv)
     public void onViewClicked() {
-        tL2Iv.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                PopupWindowUtil.menuClick(tL2Iv, CalendarActivity.this);
-            }
-        });
+        PopupWindowUtil.menuClick(tL2Iv, CalendarActivity.this);
     }
 
     @OnClick({2131231374, 2131230781, 2131230779, 2131230829, 2131230826, 2131230840, 2131230825})
@@ -410,7 +405,12 @@ public class CalendarActivity extends BaseActivity implements DateView, LineDeta
             }
             // Integer.parseInt throws NumberFormatException for text that is not a whole number or
             // that overflows int.
-            chenren = Integer.parseInt(s.toString());
+            try {
+                chenren = Integer.parseInt(s.toString());
+            } catch (NumberFormatException e) {
+                aDEdtCnum.setText(String.valueOf(chenren));
+                return;
+            }
             if (chenren < 1) {
                 // Counts below 1 are forced back to 1. setText fires this watcher again with "1",
                 // which then sets chenren to 1.
@@ -451,9 +451,14 @@ public class CalendarActivity extends BaseActivity implements DateView, LineDeta
             if (TextUtils.isEmpty(s)) {
                 return;
             }
-            ertong = Integer.parseInt(s.toString());
+            try {
+                ertong = Integer.parseInt(s.toString());
+            } catch (NumberFormatException e) {
+                aDEdtEnum.setText(String.valueOf(ertong));
+                return;
+            }
             if (ertong < 0) {
-                aDEdtCnum.setText("0");
+                aDEdtEnum.setText("0");
             }
         }
 
@@ -501,6 +506,14 @@ public class CalendarActivity extends BaseActivity implements DateView, LineDeta
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     DatePrice datePriceBase;
 
     /**
@@ -525,6 +538,7 @@ public class CalendarActivity extends BaseActivity implements DateView, LineDeta
                 if (TextUtils.isEmpty(datePrice.getMs_price_c())||datePrice.getMs_price_c().equals("0")){
                     aDYlRlet.setVisibility(View.GONE);
                     ertong = 0;
+                    aDEdtEnum.setText("0");
                 }else {
                     aDYlRlet.setVisibility(View.VISIBLE);
                 }

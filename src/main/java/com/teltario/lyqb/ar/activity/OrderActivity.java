@@ -645,7 +645,9 @@ public class OrderActivity extends BaseActivity implements OrderView, View.OnCli
             intent.putExtra("orderId", orderId);
             intent.putExtra("canUseCashVoucher", getIntent().getStringExtra("canUseCashVoucher"));
             startActivity(intent);
-            CalendarActivity.instance.finish();
+            if (CalendarActivity.instance != null) {
+                CalendarActivity.instance.finish();
+            }
         }
         ToastUtils.show(this, msg);
     }
