@@ -98,7 +98,9 @@ public class ChangeEmailActivity extends BaseActivity implements UserView {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
             // Tint the status bar
-            window.setStatusBarColor(getResources().getColor(R.color.shouye_yellow));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                window.setStatusBarColor(getResources().getColor(R.color.shouye_yellow));
+            }
         }
     }
 
