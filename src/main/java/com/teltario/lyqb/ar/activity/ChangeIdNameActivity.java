@@ -223,7 +223,7 @@ public class ChangeIdNameActivity extends BaseActivity implements View.OnClickLi
     private void dyeing() {
         // Lets the content draw under the status bar and colours the bar, so the layout has to
         // leave room for it.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(
