@@ -120,17 +120,17 @@ public class ChangeMobileActivity extends BaseActivity implements UserView {
     public void onViewClicked2(View view) {
         switch (view.getId()) {
             case R.id.a_l_btn_login:
-                // Checks stop at the first empty field. They test untrimmed text, so whitespace
-                // passes and is sent as "".
-                if (TextUtils.isEmpty(aCeEdtYzm.getText().toString())) {
+                // Checks stop at the first empty field. They test trimmed text, so whitespace
+                // alone counts as empty.
+                if (TextUtils.isEmpty(aCeEdtYzm.getText().toString().trim())) {
                     ToastUtils.show(ChangeMobileActivity.this, "请输入邮箱验证码");
                     return;
                 }
-                if (TextUtils.isEmpty(aCeEdtMobile.getText().toString())) {
+                if (TextUtils.isEmpty(aCeEdtMobile.getText().toString().trim())) {
                     ToastUtils.show(ChangeMobileActivity.this, "请输入新手机号");
                     return;
                 }
-                if (TextUtils.isEmpty(aCeEdtMobileYzm.getText().toString())) {
+                if (TextUtils.isEmpty(aCeEdtMobileYzm.getText().toString().trim())) {
                     ToastUtils.show(ChangeMobileActivity.this, "请输入手机验证码");
                     return;
                 }
@@ -175,7 +175,7 @@ public class ChangeMobileActivity extends BaseActivity implements UserView {
     private void dyeing() {
         // Lets the content draw under the status bar and colours the bar; the layout must leave
         // room for it.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(
