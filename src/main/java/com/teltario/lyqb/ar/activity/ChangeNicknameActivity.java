@@ -68,7 +68,7 @@ public class ChangeNicknameActivity extends BaseActivity implements NickNameView
                 finish();
                 break;
             case R.id.a_l_btn_login:
-                if(TextUtils.isEmpty(aREdtNickname.getText().toString())){
+                if(TextUtils.isEmpty(aREdtNickname.getText().toString().trim())){
                     ToastUtils.show(this,"昵称未填写！");
                     return;
                 }
@@ -80,7 +80,7 @@ public class ChangeNicknameActivity extends BaseActivity implements NickNameView
         }
     }
     private void dyeing() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(
