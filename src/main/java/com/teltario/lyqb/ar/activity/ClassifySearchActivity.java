@@ -102,7 +102,7 @@ public class ClassifySearchActivity extends BaseActivity implements SearchView {
      */
     private int currentpage = 1;
     /**
-     * Set only from a non-empty response, so an empty page keeps the previous count.
+     * Set from a non-empty response; an empty first page resets it to one page.
      */
     private int totalPage = 1;
     private int sort = 0;
@@ -408,11 +408,18 @@ public class ClassifySearchActivity extends BaseActivity implements SearchView {
                             .getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     // The page is reset before the new keyword is stored, so the first response
                     // clears the old results.
-                    if (!TextUtils.isEmpty(etSearch.getText())) {
+                    if (!TextUtils.isEmpty(etSearch.getText().toString().trim())) {
                         currentpage = 1;
                         inputSearch = etSearch.getText().toString().trim();
                         initSearch();
                         sort = 0;
+                        aPsRb1.setChecked(true);
+                        aPsRb2.setChecked(false);
+                        aPsRb3.setChecked(false);
+                        final Drawable hei_hong = context.getResources().getDrawable(R.mipmap.heihei);
+                        setDrawable(hei_hong);
+                        aPsRb3.setCompoundDrawables(null, null, hei_hong, null);
+                        cb = 1;
                         tab = 1;
                         getData(sort);
                         showAndHide();
@@ -485,6 +492,9 @@ public class ClassifySearchActivity extends BaseActivity implements SearchView {
             totalPage = productBaseRecord.getPages();
             isDefault = productBaseRecord.isDefault();
         } else {
+            if (currentpage == 1) {
+                totalPage = 1;
+            }
             ToastUtils.show(this, "暂无数据!");
         }
 
@@ -498,6 +508,13 @@ public class ClassifySearchActivity extends BaseActivity implements SearchView {
     @Override
     public void failed(int code, String message) {
         ToastUtils.show(this, message);
+        if (currentpage > 1) {
+            currentpage--;
+        }
+        if (xrefreshviewOrder != null) {
+            xrefreshviewOrder.stopRefresh();
+            xrefreshviewOrder.stopLoadMore();
+        }
     }
 
     /**
