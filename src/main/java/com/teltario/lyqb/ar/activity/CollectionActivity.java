@@ -68,7 +68,7 @@ public class CollectionActivity extends BaseActivity {
     }
 
     /**
-     * Runs only from KitKat up. It lays content under the status bar and colours the bar.
+     * Runs only from KitKat up. It lays content under the status bar and, from Lollipop up, colours the bar.
      */
     private void dyeing() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -83,7 +83,8 @@ public class CollectionActivity extends BaseActivity {
             // setStatusBarColor only takes effect while this flag is set.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // 设置状态栏颜色
-            window.setStatusBarColor(getResources().getColor(R.color.shouye_yellow));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+                window.setStatusBarColor(getResources().getColor(R.color.shouye_yellow));
 
         }
     }
