@@ -56,6 +56,7 @@ public class CollectionListActivity extends BaseActivity implements QueryCollect
   private int totalPage = 1;
   private List<Collection> collectionList;
   private CollectionModel collectionModel;
+  private boolean resumedOnce;
 
   @Override public int initContentView() {
     return R.layout.activity_collection_list;
@@ -141,11 +142,17 @@ public class CollectionListActivity extends BaseActivity implements QueryCollect
     }
   }
   /**
-   * Re-queries the current page on every resume, including the first display. This runs even when
+   * Reloads from page 1 on every resume after the first display. This runs even when
    * the stored id is 0.
    */
   @Override protected void onPostResume() {
     super.onPostResume();
+    if (!resumedOnce) {
+      resumedOnce = true;
+      return;
+    }
+    currentpage = 1;
+    xrefreshviewOrder.setLoadComplete(false);
     Map<String, Object> params1 = new HashMap<>();
     params1.put("userId", SharedPreferencesUtils.getParam(CollectionListActivity.this, "id", 0));
     params1.put("type", 1);
@@ -189,7 +196,7 @@ public class CollectionListActivity extends BaseActivity implements QueryCollect
   }
 
   private void dyeing() {
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       // 内容延伸到状态栏下
       Window window = getWindow();
       window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
