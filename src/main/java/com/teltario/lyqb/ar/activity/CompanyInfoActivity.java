@@ -51,11 +51,11 @@ public class CompanyInfoActivity extends BaseActivity {
     }
 
     /**
-     * Only from KitKat up. It clears the translucent flag, lays content under the status bar and
+     * Only from Lollipop up. It clears the translucent flag, lays content under the status bar and
      * sets the bar colour.
      */
     private void dyeing() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 内容延伸到状态栏下
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
