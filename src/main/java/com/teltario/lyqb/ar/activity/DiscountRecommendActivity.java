@@ -140,7 +140,7 @@ public class DiscountRecommendActivity extends BaseActivity implements DisCountT
 
     private void dyeing() {
         //黄色染色判断
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().getDecorView().setSystemUiVisibility(
@@ -178,6 +178,14 @@ public class DiscountRecommendActivity extends BaseActivity implements DisCountT
     @Override
     public void onFail(int code, String msge) {
         ToastUtils.show(this,msge);
+        // A failed pull-up gives back the page it raised, so the next pull-up asks for it again.
+        if (currentpage > 1) {
+            currentpage--;
+        }
+        if (xrefreshviewOrder != null) {
+            xrefreshviewOrder.stopRefresh();
+            xrefreshviewOrder.stopLoadMore();
+        }
     }
 
     @Override
