@@ -173,5 +173,12 @@ public class FlowersActivity extends BaseActivity implements FlowersView, NewLin
     @Override
     public void onLineFail(int errorType, String message) {
         ToastUtils.show(this, message);
+        if (currentpage > 1) {
+            currentpage--;
+        }
+        if (null != xrefreshviewOrder) {
+            xrefreshviewOrder.stopRefresh();
+            xrefreshviewOrder.stopLoadMore();
+        }
     }
 }
