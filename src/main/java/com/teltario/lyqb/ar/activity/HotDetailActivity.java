@@ -88,7 +88,7 @@ public class HotDetailActivity extends BaseActivity {
      * 状态栏染色
      */
     private void dyeing() {
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { //4.4
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { //5.0
             Window window = this.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);// 取消状态栏全透明
             window.getDecorView().setSystemUiVisibility(
