@@ -172,7 +172,14 @@ public class HotRecommendActivity extends BaseActivity implements NewLineView {
 
     @Override
     public void onLineFail(int errorType, String message) {
-        // On failure, currentpage keeps the value load-more gave it.
+        // On failure, currentpage steps back to the last page that loaded.
+        if (currentpage > 1) {
+            currentpage = currentpage - 1;
+        }
         ToastUtils.show(this, message);
+        if (null != xrefreshviewOrder) {
+            xrefreshviewOrder.stopRefresh();
+            xrefreshviewOrder.stopLoadMore();
+        }
     }
 }
