@@ -37,8 +37,11 @@ public class ImageBrowseActivity extends AppCompatActivity {
         ImageBrowseAdapter adapter = new ImageBrowseAdapter(this, imagePath);
         mViewPager.setAdapter(adapter);
         mViewPager.setCurrentItem(position);
-        // The counter changes only while scrolling, so it keeps its layout text until the first
-        // drag. Example: page 0 of 5 shows "1/5".
+        if (imagePath != null) {
+            a_ib_tv_count.setText(mViewPager.getCurrentItem() + 1 + "/" + imagePath.size());
+        }
+        // The counter is set for the starting page and then updated while scrolling.
+        // Example: page 0 of 5 shows "1/5".
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
