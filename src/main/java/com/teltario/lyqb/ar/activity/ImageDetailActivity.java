@@ -76,8 +76,8 @@ public class ImageDetailActivity extends BaseActivity {
      * 状态栏染色
      */
     private void dyeing() {
-        // 19 is KitKat, the same threshold used in HotDetailActivity.
-        if (Build.VERSION.SDK_INT >= 19) {
+        // 21 is Lollipop, the first level with status bar colouring.
+        if (Build.VERSION.SDK_INT >= 21) {
             Window window = this.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);// 取消状态栏全透明
             window.getDecorView().setSystemUiVisibility(
