@@ -77,7 +77,7 @@ public class IntegralActivity extends BaseActivity implements UserView, MyDialog
     }
 
     private void dyeing() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             // Same as InsuranceActivity.dyeing: content is laid out under the status bar, which is
@@ -148,9 +148,9 @@ public class IntegralActivity extends BaseActivity implements UserView, MyDialog
             // typed in the form.
             map.put("phone", SharedPreferencesUtils.getParam(this, "phone", "").toString());
             Log.e("linglei", "phone =  " + SharedPreferencesUtils.getParam(this, "phone", "").toString());
+            // Called only when the user is logged in.
+            userPresenter.getSmsCode2(map);
         }
-        // Called in both branches. When the user is not logged in, the map is empty.
-        userPresenter.getSmsCode2(map);
     }
 
     @Override
