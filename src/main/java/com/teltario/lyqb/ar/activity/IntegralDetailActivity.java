@@ -205,10 +205,18 @@ public class IntegralDetailActivity extends BaseActivity implements IntegraRecor
     @Override
     public void onIntegralFail(int code, String msg) {
         ToastUtils.show(this, msg);
+        // A failed load-more gives back the page it advanced, so the next load asks for it again.
+        if (currentpage > 1) {
+            currentpage--;
+        }
+        if (null != xrefreshviewOrder) {
+            xrefreshviewOrder.stopRefresh();
+            xrefreshviewOrder.stopLoadMore();
+        }
     }
 
     private void dyeing() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             // Lets the layout extend under the status bar, then paints the bar shouye_yellow.
