@@ -109,7 +109,7 @@ public class InvoiceActivity extends BaseActivity implements VoteView{
      * 实现状态栏图片和文字颜色的更改
      */
     private void dyeing() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             // Clear the translucent status bar flag
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
