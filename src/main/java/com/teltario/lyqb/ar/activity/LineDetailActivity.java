@@ -618,12 +618,7 @@ public class LineDetailActivity extends BaseActivity implements LineDetailView {
 
     @OnClick(R.id.tb_btn)
     public void popWindow() {
-        tbBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                PopupWindowUtil.menuClick(tbBtn, LineDetailActivity.this);
-            }
-        });
+        PopupWindowUtil.menuClick(tbBtn, LineDetailActivity.this);
     }
 
     @Override
@@ -831,12 +826,14 @@ public class LineDetailActivity extends BaseActivity implements LineDetailView {
                 if (Build.VERSION.SDK_INT >= 23) {
                     //要申请的权限
                     String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE, Manifest.permission.READ_LOGS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.SET_DEBUG_APP, Manifest.permission.SYSTEM_ALERT_WINDOW, Manifest.permission.GET_ACCOUNTS, Manifest.permission.WRITE_APN_SETTINGS};
-                    if (ContextCompat.checkSelfPermission(this, String.valueOf(permissions)) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, permissions[0]) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(this, permissions, 123);
                     } else {
                         share();
                     }
 
+                } else {
+                    share();
                 }
 
 
@@ -846,6 +843,9 @@ public class LineDetailActivity extends BaseActivity implements LineDetailView {
 
 
     private void share() {
+        if (imgs == null) {
+            return;
+        }
         UMImage image = new UMImage(LineDetailActivity.this, imgs.split(",")[0]);
         UMWeb web = new UMWeb("http://share.example/msx/api/shareTravel?travelid=" + travelId + "&phone=" + SharedPreferencesUtils.getParam(LineDetailActivity.this, "phone", ""));
         web.setTitle(aLdTvTitle.getText().toString());
