@@ -79,8 +79,7 @@ public class LygwPayActivity extends BaseActivity implements OrderView, PayView 
 
 
     /**
-     * Set in initUi and never cleared by this class, so it keeps referring to the last created
-     * page even after finish().
+     * Set in initUi and cleared in onDestroy when it still refers to this page.
      */
     public static LygwPayActivity instance = null;
 
@@ -98,6 +97,14 @@ public class LygwPayActivity extends BaseActivity implements OrderView, PayView 
         super.onCreate(savedInstanceState);
         // The @BindView fields and the @OnClick handler stay null or unattached until this runs.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -119,7 +126,7 @@ public class LygwPayActivity extends BaseActivity implements OrderView, PayView 
         //限制金额输入
         aPEdtPaymoney.setFilters(new InputFilter[]{new InputFilter() {
             // Keeps at most two decimals. A dot typed into an empty field becomes "0.". Once two
-            // digits follow the dot, e.g. "12.34", every further insertion is rejected by
+            // digits follow the dot, e.g. "12.34", every further insertion after the dot is rejected by
             // returning "".
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
@@ -133,7 +140,7 @@ public class LygwPayActivity extends BaseActivity implements OrderView, PayView 
                     // The substring includes the dot itself, so length 3 means two digits after
                     // it, e.g. ".34" from "12.34".
                     String str = dest.toString().substring(index);
-                    if (str.length() == 3) {
+                    if (str.length() == 3 && dstart > index) {
                         return "";
                     }
                 }
@@ -181,8 +188,8 @@ public class LygwPayActivity extends BaseActivity implements OrderView, PayView 
      * Lays content out under the status bar and paints the bar with shouye_yellow.
      */
     private void dyeing() {
-        //兼容4.4以上的版本
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        //兼容5.0以上的版本
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             View decorView = window.getDecorView();
