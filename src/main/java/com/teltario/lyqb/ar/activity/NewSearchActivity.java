@@ -136,11 +136,13 @@ public class NewSearchActivity extends BaseActivity implements NewLineView {
         etSearch.requestFocus();
         // The keyboard toggle waits 200 ms so the focus request has taken effect first. It runs on
         // the Timer's own thread, not the main thread.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 200);
 
@@ -227,9 +229,8 @@ public class NewSearchActivity extends BaseActivity implements NewLineView {
                 initHistory();
                 break;
             case R.id.tv_search://搜索按钮
-                // Only a completely empty box is rejected. Text made only of spaces passes, trims
-                // to an empty keyword, is not saved by initSearch, and is still sent to getLine.
-                if (!TextUtils.isEmpty(etSearch.getText())) {
+                // An empty box, or text made only of spaces, is rejected.
+                if (!TextUtils.isEmpty(etSearch.getText().toString().trim())) {
                     tab = 1;
                     inputSearch = etSearch.getText().toString().trim();
                     // History is saved and redrawn before the page is reset, so the new keyword is
@@ -433,6 +434,13 @@ public class NewSearchActivity extends BaseActivity implements NewLineView {
 
     @Override
     public void onLineFail(int code, String erroMsg) {
-
+        if (currentpage > 1) {
+            currentpage--;
+        }
+        if (xrefreshviewOrder != null) {
+            xrefreshviewOrder.stopRefresh();
+            xrefreshviewOrder.stopLoadMore();
+        }
+        ToastUtils.show(this, erroMsg);
     }
 }
