@@ -57,6 +57,8 @@ import com.teltario.lyqb.ar.view.OrderView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -277,9 +279,9 @@ public class OrderActivity extends BaseActivity implements OrderView, View.OnCli
         } else {
             if (totallyjf == 0) {
                 aOTvLvjfL.setVisibility(View.GONE);
-                aOTvFcjfP.setVisibility(View.GONE);
+                aOTvLvjfP.setVisibility(View.GONE);
             } else if (totalfcjf == 0) {
-                aOTvLvjfL.setVisibility(View.GONE);
+                aOTvFcjfL.setVisibility(View.GONE);
                 aOTvFcjfP.setVisibility(View.GONE);
             }
         }
@@ -363,7 +365,7 @@ public class OrderActivity extends BaseActivity implements OrderView, View.OnCli
             @Override
             public void onClick(View view) {
                 int i = chenren * (int) Float.parseFloat(chenrenmsj) + ertong * (int) Float.parseFloat(ertongmsj);
-                nowMoney = i - Integer.parseInt(aOEdtJfnum.getText().toString()) + (aORbBx.isChecked() ? insure : 0);
+                nowMoney = i - (TextUtils.isEmpty(aOEdtJfnum.getText()) ? 0 : Integer.parseInt(aOEdtJfnum.getText().toString())) + (aORbBx.isChecked() ? insure : 0);
                 aOTvTotalNum.setText("￥" + nowMoney);
                 lPMBTvCtfy.setText("￥" + nowMoney);
                 lPMBTvBxfy.setText("+￥" + (aORbBx.isChecked() ? insure : 0) + ".00");
@@ -388,7 +390,11 @@ public class OrderActivity extends BaseActivity implements OrderView, View.OnCli
         @Override
         public void afterTextChanged(Editable editable) {
             if (!editable.toString().equals("") && editable.toString() != null) {
-                jf = Integer.parseInt(editable.toString());
+                try {
+                    jf = Integer.parseInt(editable.toString());
+                } catch (NumberFormatException e) {
+                    jf = Integer.MAX_VALUE;
+                }
                 int n = 0;
                 if (selectJf == 1) {//旅游积分
                     if (userTotallyjf < totallyjf) {
@@ -431,7 +437,7 @@ public class OrderActivity extends BaseActivity implements OrderView, View.OnCli
     }
 
     private void dyeing() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             //内容延伸到状态栏下方
@@ -477,7 +483,18 @@ public class OrderActivity extends BaseActivity implements OrderView, View.OnCli
         } else if (requestCode == 10) {//相机返回
             if (resultCode == RESULT_OK) {
                 try {
-                    bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(CamerUtils.imageUri));
+                    InputStream in = getContentResolver().openInputStream(CamerUtils.imageUri);
+                    try {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    } finally {
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
                     int degrees = BitmpUtils.readPictureDegree();
                     bitmap = BitmpUtils.rotaingImageView(degrees, bitmap);
                     url = BitmpUtils.saveBitmap(bitmap, imgName);
@@ -486,6 +503,7 @@ public class OrderActivity extends BaseActivity implements OrderView, View.OnCli
                     uploadFile(url);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    ToastUtils.show(this, "获取图片失败");
                 }
             }
         } else if (requestCode == 20) {//相册返回处理结果
@@ -520,6 +538,7 @@ public class OrderActivity extends BaseActivity implements OrderView, View.OnCli
      */
     private void handleImageOnKitKat(Intent data) {
         Uri uri = data.getData();
+        imagePath = null;
         //判断是否为Document类型的uri
         if (DocumentsContract.isDocumentUri(this, uri)) {
             //通过document id处理
@@ -530,8 +549,12 @@ public class OrderActivity extends BaseActivity implements OrderView, View.OnCli
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imagePath = getImagePath(contentUri, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imagePath = getImagePath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             //不是document类型，则使用普通方式处理uri
@@ -539,6 +562,10 @@ public class OrderActivity extends BaseActivity implements OrderView, View.OnCli
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
             //文件类型，直接获取图片路径
             imagePath = uri.getPath();
+        }
+        if (imagePath == null) {
+            ToastUtils.show(this, "无法获取图片路径");
+            return;
         }
         uploadFile(imagePath);
     }
@@ -766,12 +793,7 @@ public class OrderActivity extends BaseActivity implements OrderView, View.OnCli
 
     @OnClick(R.id.t_l2_iv)
     public void onViewClicked4() {
-        tL2Iv.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                PopupWindowUtil.menuClick(tL2Iv, OrderActivity.this);
-            }
-        });
+        PopupWindowUtil.menuClick(tL2Iv, OrderActivity.this);
     }
 
     @Override
@@ -799,5 +821,13 @@ public class OrderActivity extends BaseActivity implements OrderView, View.OnCli
     @Override
     public void onOrderLoadSucceed(int orderId) {
         this.orderId = orderId;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
