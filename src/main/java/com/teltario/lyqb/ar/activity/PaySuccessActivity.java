@@ -96,8 +96,8 @@ public class PaySuccessActivity extends BaseActivity {
      * 内容延伸到状态栏下，状态栏背景设为黄色
      */
     private void dyeing() {
-        // Below KITKAT the status bar is left as the theme sets it.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        // Below LOLLIPOP the status bar is left as the theme sets it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             //取消半透明状态栏
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
