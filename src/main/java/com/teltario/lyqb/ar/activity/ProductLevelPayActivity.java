@@ -180,7 +180,7 @@ public class ProductLevelPayActivity extends BaseActivity implements PayView, Vi
      * 状态栏着色
      */
     private void dyeing() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(
@@ -192,8 +192,8 @@ public class ProductLevelPayActivity extends BaseActivity implements PayView, Vi
 
     @Override
     public void onUserCashLoadSucceed(Cash cash) {
-        xjb = Float.valueOf( cash.getCashmoney());
-        nowMoney=totalMoney;
+        xjb = Double.valueOf( cash.getCashmoney());
+        nowMoney=totalMoney - usexjb;
         workJS();
         aPTvYuer.setText("￥" + FloatUtils.fomateDouble( xjb));
         aPTvPay.setOnClickListener(this);
@@ -304,7 +304,7 @@ public class ProductLevelPayActivity extends BaseActivity implements PayView, Vi
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (!s.toString().equals("") && s.toString() != null) {
+            if (!s.toString().equals("") && s.toString() != null && isNumber(s.toString())) {
                 if (aPRbYe.isChecked()) {
                     usexjb = Double.valueOf( s.toString());
                 }
@@ -313,6 +313,8 @@ public class ProductLevelPayActivity extends BaseActivity implements PayView, Vi
                 //对边界值进行判断
                 if (Float.valueOf( s.toString()) > totalMoney) {
                     aPEdtJfnum.setText(FloatUtils.fomateDouble( totalMoney));
+                } else if (aPRbYe.isChecked() && Double.valueOf( s.toString()) > xjb) {
+                    aPEdtJfnum.setText(String.valueOf(xjb));
                 } else if (Float.valueOf( s.toString()) < 0) {
                     aPEdtJfnum.setText(String.valueOf(0));
                 }
@@ -321,7 +323,7 @@ public class ProductLevelPayActivity extends BaseActivity implements PayView, Vi
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (!s.toString().equals("") && s.toString() != null) {
+            if (!s.toString().equals("") && s.toString() != null && isNumber(s.toString())) {
                 if (Float.valueOf( s.toString()) == 0 && totalMoney == nowMoney) {
                     aPImgbtnJia.setOnClickListener(null);
                     aPImgbtnJian.setOnClickListener(null);
@@ -377,7 +379,7 @@ public class ProductLevelPayActivity extends BaseActivity implements PayView, Vi
         switch (v.getId()) {
             //加号
             case R.id.a_p_imgbtn_jia:
-                if (TextUtils.isEmpty(aPEdtJfnum.getText())) {
+                if (TextUtils.isEmpty(aPEdtJfnum.getText()) || !isNumber(aPEdtJfnum.getText().toString())) {
                     aPEdtJfnum.setText("0");
                 } else {
                     aPEdtJfnum.setText(String.valueOf(Double.valueOf( aPEdtJfnum.getText().toString()) + 1.0));
@@ -385,7 +387,7 @@ public class ProductLevelPayActivity extends BaseActivity implements PayView, Vi
                 break;
             //减号
             case R.id.a_p_imgbtn_jian:
-                if (TextUtils.isEmpty(aPEdtJfnum.getText())) {
+                if (TextUtils.isEmpty(aPEdtJfnum.getText()) || !isNumber(aPEdtJfnum.getText().toString())) {
                     aPEdtJfnum.setText("0");
                 } else {
                     aPEdtJfnum.setText(String.valueOf(Double.valueOf( aPEdtJfnum.getText().toString()) - 1.0));
@@ -426,8 +428,20 @@ public class ProductLevelPayActivity extends BaseActivity implements PayView, Vi
         }
     }
 
+    private boolean isNumber(String text) {
+        try {
+            Double.valueOf(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 }

@@ -150,11 +150,12 @@ public class MembersJobTest {
         click(pay.findViewById(R.id.a_p_tv_pay));
         assertEquals("请选择一种第三方支付方式", ShadowToast.getTextOfLatestToast());
         type(root, R.id.a_p_edt_jfnum, "400");
-        assertEquals("￥99.00", text(root, R.id.a_p_tv_paymoney));
+        assertEquals("￥199.00", text(root, R.id.a_p_tv_paymoney));
+        user.cashmoney = 200;
         click(pay.findViewById(R.id.a_p_rb_wxpay));
         click(pay.findViewById(R.id.a_p_tv_pay));
         Backend.waitFor(() -> "升级下单失败：现金币余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(300, user.cashmoney, 0);
+        assertEquals(200, user.cashmoney, 0);
 
         user.cashmoney = 600;
         ProductLevelPayActivity allCoin = Robolectric.buildActivity(ProductLevelPayActivity.class, new Intent()
