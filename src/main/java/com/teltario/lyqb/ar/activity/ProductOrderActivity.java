@@ -425,7 +425,11 @@ public class ProductOrderActivity extends BaseActivity implements ProOrderView, 
             if (TextUtils.isEmpty(s)) {
                 return;
             }
-            jf = Integer.parseInt(s.toString());
+            try {
+                jf = Integer.parseInt(s.toString());
+            } catch (NumberFormatException e) {
+                jf = Integer.MAX_VALUE;
+            }
             if (jf < 0) {
                 aDEdtCnum.setText("0");
             }
@@ -440,7 +444,7 @@ public class ProductOrderActivity extends BaseActivity implements ProOrderView, 
             if (TextUtils.isEmpty(s)) {
                 return;
             }
-            jf = Integer.parseInt(s.toString());
+            jf = Integer.parseInt(aDEdtCnum.getText().toString());
             if (jf == 0 && maxPoint == 0) {
                 aDIvAdd.setOnClickListener(null);
                 aDIvMinus.setOnClickListener(null);
@@ -506,6 +510,14 @@ public class ProductOrderActivity extends BaseActivity implements ProOrderView, 
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
