@@ -266,6 +266,8 @@ public class ProductOrderDetailActivity extends BaseActivity implements ProOrder
         switch (orderStatus) {
             case -3:
                 aPodTvStatus.setText("已取消");
+                aPodTvSqtk.setVisibility(View.GONE);
+                aPodTvQxdd.setVisibility(View.GONE);
                 break;
             case 0:
                 aPodTvStatus.setText("待支付");
