@@ -311,18 +311,18 @@ public class ProductPayActivity extends BaseActivity implements PayView, View.On
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             // Empty text is skipped, so clearing the field leaves usexjb and the amount due
             // unchanged until a number is entered.
-            if (!charSequence.toString().equals("") && charSequence.toString() != null) {
+            if (!charSequence.toString().equals("") && charSequence.toString() != null && isNumber(charSequence.toString())) {
                 if (aPRbYe.isChecked()) {
                     // The coin amount only follows the field while the coin box is checked.
                     // Otherwise the text changes but usexjb keeps its last value.
                     usexjb = Float.valueOf(charSequence.toString());
                 }
-                // The limit is the formatted amount still owed after the voucher, the same text
-                // that gets written back. Example: total 100 with 30 in vouchers used gives 70, so
-                // typing 80 is reset to 70. Each setText here runs this watcher again with the
-                // clamped text.
-                if (Float.valueOf(charSequence.toString()) > Float.valueOf(FloatUtils.fomateFloat((totalMoney - usexjdyq)))) {
-                    aPEdtJfnum.setText(FloatUtils.fomateFloat(totalMoney - usexjdyq));
+                // The limit is the formatted smaller of the coin balance and the amount still owed
+                // after the voucher, the same text that gets written back. Example: total 100 with
+                // 30 in vouchers used gives 70, so typing 80 is reset to 70. Each setText here runs
+                // this watcher again with the clamped text.
+                if (Float.valueOf(charSequence.toString()) > Float.valueOf(FloatUtils.fomateFloat(Math.min(xjb, totalMoney - usexjdyq)))) {
+                    aPEdtJfnum.setText(FloatUtils.fomateFloat(Math.min(xjb, totalMoney - usexjdyq)));
                 } else if (Float.valueOf(charSequence.toString()) < 0) {
                     aPEdtJfnum.setText(String.valueOf(0));
                 }
@@ -331,7 +331,7 @@ public class ProductPayActivity extends BaseActivity implements PayView, View.On
 
         @Override
         public void afterTextChanged(Editable editable) {
-            if (!editable.toString().equals("") && editable.toString() != null) {
+            if (!editable.toString().equals("") && editable.toString() != null && isNumber(editable.toString())) {
                 if (Float.valueOf(editable.toString()) == 0 && totalMoney - usexjdyq == nowMoney) {
                     aPImgbtnJia.setOnClickListener(null);
                     aPImgbtnJian.setOnClickListener(null);
@@ -376,14 +376,14 @@ public class ProductPayActivity extends BaseActivity implements PayView, View.On
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            if (!charSequence.toString().equals("") && charSequence.toString() != null) {
+            if (!charSequence.toString().equals("") && charSequence.toString() != null && isNumber(charSequence.toString())) {
                 if (aPRbYeXjdyq.isChecked()) {
                     usexjdyq = Float.valueOf(charSequence.toString());
                 }
                 // Same clamp as the coin field, with the roles swapped: vouchers may cover at most
-                // what coins have not.
-                if (Float.valueOf(charSequence.toString()) > Float.valueOf(FloatUtils.fomateFloat((totalMoney - usexjb)))) {
-                    aPEdtJfnumXjdyq.setText(FloatUtils.fomateFloat(totalMoney - usexjb));
+                // what coins have not, and no more than the voucher balance.
+                if (Float.valueOf(charSequence.toString()) > Float.valueOf(FloatUtils.fomateFloat(Math.min(xjdyq, totalMoney - usexjb)))) {
+                    aPEdtJfnumXjdyq.setText(FloatUtils.fomateFloat(Math.min(xjdyq, totalMoney - usexjb)));
                 } else if (Float.valueOf(charSequence.toString()) < 0) {
                     aPEdtJfnumXjdyq.setText(String.valueOf(0));
                 }
@@ -392,7 +392,7 @@ public class ProductPayActivity extends BaseActivity implements PayView, View.On
 
         @Override
         public void afterTextChanged(Editable editable) {
-            if (!editable.toString().equals("") && editable.toString() != null) {
+            if (!editable.toString().equals("") && editable.toString() != null && isNumber(editable.toString())) {
                 if (Float.valueOf(editable.toString()) == 0 && totalMoney - usexjb == nowMoney) {
                     aPImgbtnJiaXjdyq.setOnClickListener(null);
                     aPImgbtnJianXjdyq.setOnClickListener(null);
@@ -432,11 +432,28 @@ public class ProductPayActivity extends BaseActivity implements PayView, View.On
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    private boolean isNumber(String text) {
+        try {
+            Float.valueOf(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.a_p_imgbtn_jian:
                 // An empty field is treated as 0 instead of being parsed.
-                if (TextUtils.isEmpty(aPEdtJfnum.getText())) {
+                if (TextUtils.isEmpty(aPEdtJfnum.getText()) || !isNumber(aPEdtJfnum.getText().toString())) {
                     aPEdtJfnum.setText(String.valueOf(0));
                 } else {
                     // Steps by 1 from the current value. The watcher then clamps the result to the
@@ -445,7 +462,7 @@ public class ProductPayActivity extends BaseActivity implements PayView, View.On
                 }
                 break;
             case R.id.a_p_imgbtn_jia:
-                if (TextUtils.isEmpty(aPEdtJfnum.getText())) {
+                if (TextUtils.isEmpty(aPEdtJfnum.getText()) || !isNumber(aPEdtJfnum.getText().toString())) {
                     aPEdtJfnum.setText(String.valueOf(0));
                 } else {
                     aPEdtJfnum.setText(FloatUtils.fomateFloat(Float.valueOf(aPEdtJfnum.getText().toString()) + 1));
@@ -459,14 +476,14 @@ public class ProductPayActivity extends BaseActivity implements PayView, View.On
                 goPay();
                 break;
             case R.id.a_p_imgbtn_jian_xjdyq:
-                if (TextUtils.isEmpty(aPEdtJfnumXjdyq.getText())) {
+                if (TextUtils.isEmpty(aPEdtJfnumXjdyq.getText()) || !isNumber(aPEdtJfnumXjdyq.getText().toString())) {
                     aPEdtJfnumXjdyq.setText(String.valueOf(0));
                 } else {
                     aPEdtJfnumXjdyq.setText(FloatUtils.fomateFloat(Float.valueOf(aPEdtJfnumXjdyq.getText().toString()) - 1));
                 }
                 break;
             case R.id.a_p_imgbtn_jia_xjdyq:
-                if (TextUtils.isEmpty(aPEdtJfnumXjdyq.getText())) {
+                if (TextUtils.isEmpty(aPEdtJfnumXjdyq.getText()) || !isNumber(aPEdtJfnumXjdyq.getText().toString())) {
                     aPEdtJfnumXjdyq.setText(String.valueOf(0));
                 } else {
                     aPEdtJfnumXjdyq.setText(FloatUtils.fomateFloat(Float.valueOf(aPEdtJfnumXjdyq.getText().toString()) + 1));
