@@ -131,12 +131,13 @@ public class ProductSearchActivity extends BaseActivity implements SearchView {
         etSearch.requestFocus();
         // The keyboard toggle runs 200 ms later, on the Timer's own thread rather than the UI
         // thread.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 200);
 
@@ -304,7 +305,7 @@ public class ProductSearchActivity extends BaseActivity implements SearchView {
                     imm.hideSoftInputFromWindow(ProductSearchActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     // Empty text only hides the keyboard. The check uses the untrimmed text, so
                     // input made only of spaces still gets through.
-                    if (!TextUtils.isEmpty(etSearch.getText())){
+                    if (!TextUtils.isEmpty(etSearch.getText().toString().trim())){
                         currentpage = 1;
                         inputSearch = etSearch.getText().toString().trim();
                         // inputSearch must be set before initSearch, which reads it to save the
@@ -573,6 +574,13 @@ public class ProductSearchActivity extends BaseActivity implements SearchView {
     public void failed(int result, String msg) {
         ToastUtils.show(ProductSearchActivity.this, msg);
         Log.e("devtag7", "错误信息：" + msg);
+        if (currentpage > 1) {
+            currentpage -= 1;
+        }
+        if (xrefreshviewOrder != null) {
+            xrefreshviewOrder.stopRefresh();
+            xrefreshviewOrder.stopLoadMore();
+        }
 
     }
 
