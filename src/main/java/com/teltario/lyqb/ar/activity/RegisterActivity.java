@@ -140,7 +140,9 @@ public class RegisterActivity extends BaseActivity implements UserView {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(getResources().getColor(R.color.shouye_yellow));
+            if (Build.VERSION.SDK_INT >= 21) {
+                window.setStatusBarColor(getResources().getColor(R.color.shouye_yellow));
+            }
         }
     }
 
