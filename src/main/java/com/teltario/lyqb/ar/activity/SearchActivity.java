@@ -118,12 +118,13 @@ public class SearchActivity extends BaseActivity implements LineView {
         etSearch.setFocusableInTouchMode(true);
         etSearch.requestFocus();
         // run() executes on the Timer's own thread 200 ms later, not on the UI thread.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() { // show the soft keyboard
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 200); // after a 0.2 s delay
         // setDataForQuShot must run before initFlowLayout, because the hot-city adapter reads
@@ -219,6 +220,12 @@ public class SearchActivity extends BaseActivity implements LineView {
         // No line matches (code 0): the previous search's lines go.
         if (currentpage == 1) {
             adapter.clear();
+        } else {
+            currentpage--;
+        }
+        if (xrefreshviewOrder != null) {
+            xrefreshviewOrder.stopRefresh();
+            xrefreshviewOrder.stopLoadMore();
         }
     }
 
@@ -342,9 +349,9 @@ public class SearchActivity extends BaseActivity implements LineView {
                 initHistory();
                 break;
             case R.id.tv_search: // search
-                // The check runs on the raw text and trimming happens afterwards, so input of only
-                // spaces reaches initSearch as "" and is not saved.
-                if (!TextUtils.isEmpty(etSearch.getText())) {
+                // The check runs on the trimmed text, so input of only spaces shows the prompt and
+                // sends no search.
+                if (!TextUtils.isEmpty(etSearch.getText().toString().trim())) {
                     tab=1;
                     inputSearch=etSearch.getText().toString().trim();
                     initSearch();
