@@ -60,7 +60,7 @@ public class TralvelOrderActivity extends BaseActivity {
 
     private void dyeing() {
         //设置状态栏颜色
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             // Drops the translucent flag and lets content draw under the status bar, so the bar's
             // own color shows.
