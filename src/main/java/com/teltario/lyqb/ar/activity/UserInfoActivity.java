@@ -42,6 +42,8 @@ import com.teltario.lyqb.ar.view.UserInfoView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -253,7 +255,17 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView, Head
             if (resultCode == RESULT_OK && CamerUtils.imageUri != null) {
                 try {
                     // Rotate upright, save, shrink to about 450x450 and save again under imgName.
-                    bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(CamerUtils.imageUri));
+                    InputStream in = getContentResolver().openInputStream(CamerUtils.imageUri);
+                    try {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    } finally {
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                    }
                     bitmap = BitmpUtils.rotaingImageView(BitmpUtils.readPictureDegree(), bitmap);
                     url = BitmpUtils.saveBitmap(bitmap, imgName);
                     bitmap = BitmpUtils.getSmallBitmap(url, 450, 450);
@@ -261,6 +273,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView, Head
                     uploadFile(url);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    ToastUtils.show(this, "获取图片失败");
                 }
             }
         } else if (requestCode == 20) {
@@ -281,7 +294,11 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView, Head
                 String selection = MediaStore.Images.Media._ID + "=" + docId.split(":")[1];
                 return getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                return getImagePath(ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId)), null);
+                try {
+                    return getImagePath(ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId)), null);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             }
             return null;
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
