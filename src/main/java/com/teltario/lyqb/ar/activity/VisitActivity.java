@@ -159,7 +159,7 @@ public class VisitActivity extends BaseActivity implements NewBannerView, NewLin
     private LinePresenter linePresenter;
     VisitAdapter visitAdapter;
     /**
-     * Page count from the last non-empty list reply; 1 until the first one arrives.
+     * Page count of the current list; 1 until a non-empty reply for it arrives.
      */
     private int totalPage = 1;
     private HotCityPresenter hotCityPresenter;
@@ -319,7 +319,7 @@ public class VisitActivity extends BaseActivity implements NewBannerView, NewLin
 
 
     /**
-     * Content is laid out under the status bar and the bar takes the theme colour; initUi makes up
+     * Content is laid out under the status bar and from API 21 the bar takes the theme colour; initUi makes up
      * for it with a top margin on the search bar. This runs only on API 19 and above.
      */
     private void dyeing() {
@@ -329,7 +329,9 @@ public class VisitActivity extends BaseActivity implements NewBannerView, NewLin
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(getResources().getColor(R.color.shouye_yellow)); //设置状态栏颜色
+            if (Build.VERSION.SDK_INT >= 21) {
+                window.setStatusBarColor(getResources().getColor(R.color.shouye_yellow)); //设置状态栏颜色
+            }
         }
     }
 
@@ -1008,7 +1010,7 @@ public class VisitActivity extends BaseActivity implements NewBannerView, NewLin
 
             recommendRoute2.setText(String.format(getString(R.string.re_men_gen_tuan)));
             domesticTravel2.setText(String.format(getString(R.string.jing_nei_gen_tuan)));
-            underLineLongth = recommendRoute2.getMeasuredWidth();
+            underLineLongth = domesticTravel2.getMeasuredWidth();
             relativeParams = underLine6.getLayoutParams();
             ((RelativeLayout.LayoutParams) relativeParams).width = underLineLongth;
             peripheralTour2.setText(String.format(getString(R.string.chu_jing_gen_tuan)));
@@ -1197,9 +1199,10 @@ public class VisitActivity extends BaseActivity implements NewBannerView, NewLin
         // current items are kept before setData.
         if (currentpage == 1) {
             visitAdapter.clear();
+            totalPage = 1;
         }
-        // An empty reply only shows a toast. totalPage and number keep the values from the last
-        // non-empty reply.
+        // An empty reply only shows a toast. number keeps the value from the last non-empty
+        // reply, and totalPage stays 1 after an empty first page.
         if (baseRecord.getRecords().size() > 0) {
             visitAdapter.setData(baseRecord.getRecords());
             // The server's page count; it bounds the load-more loop in setListenerForXrRefresh.
