@@ -103,7 +103,9 @@ public class WebviewActivity extends BaseActivity {
         } catch (URISyntaxException e) {
             return false;
         }
+        intent.addCategory(Intent.CATEGORY_BROWSABLE);
         intent.setComponent(null);
+        intent.setSelector(null);
         try{
             startActivity(intent);
             return true;
@@ -165,12 +167,12 @@ public class WebviewActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT >= 21) {
                 android.webkit.CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
             }
-            webView.loadUrl(tc2 + "phone=" + SharedPreferencesUtils.getParam(this, "phone", "").toString() + "&userid=" + SharedPreferencesUtils.getParam(this, "id", 0) + "&username=" + SharedPreferencesUtils.getParam(this, "username", "").toString() + "&type=1");
+            webView.loadUrl(tc2 + "phone=" + SharedPreferencesUtils.getParam(this, "phone", "").toString() + "&userid=" + SharedPreferencesUtils.getParam(this, "id", 0) + "&username=" + URLEncoder.encode(SharedPreferencesUtils.getParam(this, "username", "").toString()) + "&type=1");
         } else if (getIntent().getIntExtra("tc", 0) == 6) {//周边
             if (Build.VERSION.SDK_INT >= 21) {
                 android.webkit.CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
             }
-            webView.loadUrl(tc2 + "phone=" + SharedPreferencesUtils.getParam(this, "phone", "").toString() + "&userid=" + SharedPreferencesUtils.getParam(this, "id", 0) + "&username=" + SharedPreferencesUtils.getParam(this, "username", "").toString() + "&type=2");
+            webView.loadUrl(tc2 + "phone=" + SharedPreferencesUtils.getParam(this, "phone", "").toString() + "&userid=" + SharedPreferencesUtils.getParam(this, "id", 0) + "&username=" + URLEncoder.encode(SharedPreferencesUtils.getParam(this, "username", "").toString()) + "&type=2");
         } else if (getIntent().getIntExtra("tc", 0) == 7) {//一卡通
             if (Build.VERSION.SDK_INT >= 21) {
                 android.webkit.CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
@@ -285,9 +287,20 @@ public class WebviewActivity extends BaseActivity {
                 new CircleDialog.Builder(WebviewActivity.this)
                         .setTitle("提示")
                         .setText(message)
-                        .setPositive("确定", null)
+                        .setCancelable(false)
+                        .setPositive("确定", new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                result.confirm();
+                            }
+                        })
+                        .setNegative("取消", new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                result.cancel();
+                            }
+                        })
                         .show();
-                result.confirm();
                 return true;
             }
 
@@ -338,7 +351,7 @@ public class WebviewActivity extends BaseActivity {
      * 设置状态栏颜色
      */
     private void dyeing() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);

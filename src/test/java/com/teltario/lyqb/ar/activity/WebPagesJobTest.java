@@ -1,5 +1,6 @@
 package com.teltario.lyqb.ar.activity;
 
+import static com.teltario.lyqb.ar.Backend.click;
 import static com.teltario.lyqb.ar.Backend.started;
 import static com.teltario.lyqb.ar.Backend.text;
 import static com.teltario.lyqb.ar.activity.Accounts.newUser;
@@ -87,10 +88,13 @@ public class WebPagesJobTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(shownTexts(dialog.getWindow().getDecorView()).contains("已签到"));
-        assertTrue(chrome.onJsConfirm(view, url, "确定退出？", new JsResult(answered::add)));
+        JsResult confirm = new JsResult(answered::add);
+        assertTrue(chrome.onJsConfirm(view, url, "确定退出？", confirm));
+        assertEquals(1, answered.size());
+        click(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消"));
+        assertTrue(shadowOf(confirm).wasCancelled());
         assertTrue(chrome.onJsPrompt(view, url, "输入", "", new JsPromptResult(answered::add)));
-        assertEquals(3, answered.size());
-        assertTrue(answered.get(1).getResult());
+        assertEquals(2, answered.size());
     }
 
     @Test
@@ -106,6 +110,22 @@ public class WebPagesJobTest {
         Intent app = started(web);
         assertEquals("alipays://pay", app.getDataString());
         assertEquals(null, app.getComponent());
+    }
+
+    private static View shown(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shown(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static String shownTexts(View view) {
