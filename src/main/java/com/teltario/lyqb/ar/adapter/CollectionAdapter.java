@@ -125,15 +125,17 @@ public class CollectionAdapter  extends BaseRecyclerAdapter<CollectionAdapter.Co
                         // Falls back to 0 when no user id has been stored.
                         map.put("userId",  SharedPreferencesUtils.getParam(context, "id", 0));
                         map.put("infoid", list.get(position).getTravelId());
+                        lineDetailPresenter = new LineDetailPresenter(context, cancelView(list.get(position)));
                         lineDetailPresenter.cancelUserCollect(map);
-                        // Must still hold this position when onQXSuccees runs, since the removal
-                        // is done by index.
+                        // The reply resets this to the item's current position before the
+                        // removal, which is done by index.
                         marker = position;
 
                     }else {
                         Map<String, Object> map = new HashMap<>();
                         map.put("userId",  SharedPreferencesUtils.getParam(context, "id", 0));
                         map.put("infoid", list.get(position).getId());
+                        lineDetailPresenter = new LineDetailPresenter(context, cancelView(list.get(position)));
                         lineDetailPresenter.cancelGoodsCollect(map);
                         marker = position;
                     }
@@ -202,6 +204,33 @@ public class CollectionAdapter  extends BaseRecyclerAdapter<CollectionAdapter.Co
         @Override
         public void onSCSucceed(int code, String msg) {
 
+        }
+
+        private LineDetailView cancelView(final Collection item) {
+            return new LineDetailView() {
+                @Override
+                public void onLineDetailFail(int code, String msg) {
+                    CollectionAdapter.this.onLineDetailFail(code, msg);
+                }
+
+                @Override
+                public void onLineDetailSucceed(LineDetail<List<DateList>> date) {
+                    CollectionAdapter.this.onLineDetailSucceed(date);
+                }
+
+                @Override
+                public void onQXSuccees(int code, String msg) {
+                    marker = list.indexOf(item);
+                    if (marker >= 0) {
+                        CollectionAdapter.this.onQXSuccees(code, msg);
+                    }
+                }
+
+                @Override
+                public void onSCSucceed(int code, String msg) {
+                    CollectionAdapter.this.onSCSucceed(code, msg);
+                }
+            };
         }
 
     /**
