@@ -108,6 +108,9 @@ public class CommentsAdapter extends BaseRecyclerAdapter<CommentsAdapter.Comment
                     context.startActivity(intent);
                 }
             });
+        } else {
+            holder.i_c_gv.setAdapter(null);
+            holder.i_c_gv.setOnItemClickListener(null);
         }
 
         holder.i_c_tv_content.setText(Html.fromHtml(mData.get(position).getContent()));
@@ -148,6 +151,7 @@ public class CommentsAdapter extends BaseRecyclerAdapter<CommentsAdapter.Comment
         });
         // A fresh listener per bind starts with isExpand false, matching the collapsed height just
         // set.
+        holder.i_c_iv_more.clearAnimation();
         holder.i_c_iv_more.setOnClickListener(new MyTurnListener(holder));
 
         // Only under a staggered grid: odd positions get the 150dp card height, even positions the
