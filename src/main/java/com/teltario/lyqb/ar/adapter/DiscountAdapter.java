@@ -52,12 +52,13 @@ public class DiscountAdapter extends BaseRecyclerAdapter<DiscountAdapter.SimpleA
         holder.i_g_tv_title.setText(line.getTitle());
         // This text is hidden on every card but still keeps its space.
         holder.i_h_tv_my.setVisibility(View.INVISIBLE);
-        // Tags are comma-separated; an empty tag leaves the grid adapter a recycled holder already
-        // had.
+        // Tags are comma-separated; an empty tag clears the grid adapter.
         if (!TextUtils.isEmpty(line.getTag())) {
             String[] split = line.getTag().split(",");
             PoupularAdapter a = new PoupularAdapter(context, split);
             holder.h_g_gv.setAdapter(a);
+        } else {
+            holder.h_g_gv.setAdapter(null);
         }
         // Only the first comma-separated image path is loaded, with a placeholder shown while it
         // loads.
