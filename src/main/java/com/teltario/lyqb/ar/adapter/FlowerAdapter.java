@@ -78,6 +78,8 @@ public class FlowerAdapter extends BaseRecyclerAdapter<FlowerAdapter.FlowerViewH
             holder.jiaHao.setVisibility(View.GONE);
             holder.integral.setVisibility(View.GONE);
         }else{
+            holder.jiaHao.setVisibility(View.VISIBLE);
+            holder.integral.setVisibility(View.VISIBLE);
             // String.format with no arguments returns the resource text as it is, e.g. "20" plus
             // that suffix.
             holder.integral.setText(bean.getPoint() + String.format(context.getString(R.string.fen)));
