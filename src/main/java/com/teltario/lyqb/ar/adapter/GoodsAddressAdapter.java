@@ -213,10 +213,14 @@ public class GoodsAddressAdapter extends BaseRecyclerAdapter<GoodsAddressAdapter
     }
 
     public void insert(UserPostAddress item, int position) {
+        CheckAble checkAble = new CheckAble();
+        checkAble.setCheckable(false);
+        isChecked1.add(position, checkAble);
         insert(mData, item, position);
     }
 
     public void remove(int position) {
+        isChecked1.remove(position);
         remove(mData, position);
     }
 
