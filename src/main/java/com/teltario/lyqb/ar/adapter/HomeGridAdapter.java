@@ -58,7 +58,7 @@ public class HomeGridAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return mData.size();
+        return mData.get(position);
     }
 
     @Override
