@@ -79,6 +79,9 @@ public class HotDetailAdapter extends BaseRecyclerAdapter<HotDetailAdapter.Colle
                 // The position is read at click time rather than captured at bind time, so the id
                 // follows the row if items shift.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 Intent intent = new Intent(context, LineDetailActivity.class);
                 intent.putExtra("travelid", mData.get(position).getId());
