@@ -58,6 +58,8 @@ public class LineSearchAdapter extends BaseRecyclerAdapter<LineSearchAdapter.Sim
         	tags = line.getTag().split(",");
         	PoupularAdapter adept = new PoupularAdapter(context, tags);
         	holder.h_g_gv.setAdapter(adept);
+        } else {
+        	holder.h_g_gv.setAdapter(null);
         }
         // Only the first comma-separated image path is loaded. Splitting an empty string still
         // yields one element, so index 0 exists. jiazai1 is shown while the image loads.
