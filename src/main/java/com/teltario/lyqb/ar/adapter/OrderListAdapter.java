@@ -90,6 +90,9 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderListAdapter.Order
                     .priority(Priority.NORMAL)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.iv_order);
+        } else {
+            Glide.clear(holder.iv_order);
+            holder.iv_order.setImageDrawable(null);
         }
         // Holders are recycled, so the optional controls are hidden first and each status case
         // shows what it needs.
