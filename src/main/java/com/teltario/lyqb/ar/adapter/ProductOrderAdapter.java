@@ -81,6 +81,7 @@ public class ProductOrderAdapter extends GroupedRecyclerViewAdapter {
         mGroups.clear();
         mGroups.addAll(list);
         yj.clear();
+        ly.clear();
         for (ProRecord p : mGroups) {
             Carr carrier = new Carr();
             if (p.getIsfreepost() == 1) {
@@ -145,6 +146,11 @@ public class ProductOrderAdapter extends GroupedRecyclerViewAdapter {
     public void onBindFooterViewHolder(BaseViewHolder holder, final int groupPosition) {
         final TextView a_f1_tv_ems = holder.get(R.id.a_f1_tv_ems);
         final EditText a_f_edt_ly = holder.get(R.id.a_f_edt_ly);
+        Object oldWatcher = a_f_edt_ly.getTag(R.id.a_f_edt_ly);
+        if (oldWatcher instanceof TextWatcher) {
+            a_f_edt_ly.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        a_f_edt_ly.setText("无".equals(ly.get(groupPosition)) ? "" : ly.get(groupPosition));
         a_f1_tv_ems.setText(yj.get(groupPosition).getFname());
         // Only groups with isfreepost == 0 open the carrier picker. The group position is passed
         // so the caller can update the matching entry in yj.
@@ -155,9 +161,11 @@ public class ProductOrderAdapter extends GroupedRecyclerViewAdapter {
                     myProductOrderEMSListener.choose(groupPosition);
                 }
             });
+        } else {
+            a_f1_tv_ems.setOnClickListener(null);
         }
 
-        a_f_edt_ly.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -171,9 +179,9 @@ public class ProductOrderAdapter extends GroupedRecyclerViewAdapter {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Each edit replaces the entry at groupPosition in place, keeping ly aligned with
-                // the groups. Blank input falls back to "无"; other input is stored trimmed, so
-                // whitespace-only text is stored as an empty string.
-                if (TextUtils.isEmpty(a_f_edt_ly.getText().toString())) {
+                // the groups. Blank or whitespace-only input falls back to "无"; other input is
+                // stored trimmed.
+                if (TextUtils.isEmpty(a_f_edt_ly.getText().toString().trim())) {
                     ly.remove(groupPosition);
                     ly.add(groupPosition, "无");
                 } else {
@@ -181,7 +189,9 @@ public class ProductOrderAdapter extends GroupedRecyclerViewAdapter {
                     ly.add(groupPosition, a_f_edt_ly.getText().toString().trim());
                 }
             }
-        });
+        };
+        a_f_edt_ly.addTextChangedListener(watcher);
+        a_f_edt_ly.setTag(R.id.a_f_edt_ly, watcher);
 
 
     }
