@@ -170,8 +170,7 @@ public class ProductOrderdetailAdapter extends GroupedRecyclerViewAdapter {
         MLImageView iv = holder.get(R.id.a_c_img);
         RelativeLayout rl = holder.get(R.id.a_c_rl);
 
-        // No image load happens when the path is empty, so the view keeps whatever it showed
-        // before.
+        // When the path is empty, any pending load is cancelled and the image is cleared.
         if (!TextUtils.isEmpty(bean.getPic_path())) {
             Glide.with(context)
                     .load(bean.getPic_path())
@@ -180,6 +179,9 @@ public class ProductOrderdetailAdapter extends GroupedRecyclerViewAdapter {
                     .priority(Priority.NORMAL)  //优先级
                     .diskCacheStrategy(DiskCacheStrategy.ALL)   //缓存（None:不缓存 all:缓存全尺寸图像）
                     .into(iv);
+        } else {
+            Glide.clear(iv);
+            iv.setImageDrawable(null);
         }
 
     }
