@@ -97,11 +97,13 @@ public class RouteSearchAdapter extends BaseRecyclerAdapter<RouteSearchAdapter.S
         holder.i_h_tv_my.setText(line.getPersent()+"% 满意");
         if (!TextUtils.isEmpty(line.getPopular_type())) {
             // Each comma-separated tag becomes one grid cell, e.g. "a,b" gives two cells. The grid
-            // adapter is only set when the field is non-empty.
+            // adapter is cleared when the field is empty.
             String[] a =line.getPopular_type().split(",");
             PoupularAdapter poupularAdapter = new PoupularAdapter(context,a);
             holder.h_g_gv.setAdapter(poupularAdapter);
 
+        } else {
+            holder.h_g_gv.setAdapter(null);
         }
         // Only the first entry of the comma-separated image path is loaded.
         Glide.with(context).load(line.getImgpath().split(",")[0])
