@@ -207,7 +207,12 @@ public class ShopCarAdapter extends GroupedRecyclerViewAdapter {
                 }
 
                 // Values below 1 are rewritten to 1, which fires this watcher again with "1".
-                num = Integer.parseInt(s.toString());
+                try {
+                    num = Integer.parseInt(s.toString());
+                } catch (NumberFormatException e) {
+                    a_c_edt_num.setText("" + child.getGoodsnum());
+                    return;
+                }
 
                 //限制数量最小为1
                 if (num < 1) {
@@ -227,7 +232,14 @@ public class ShopCarAdapter extends GroupedRecyclerViewAdapter {
                 // At 1 or below, the minus button loses its listener and does nothing. Above 1 it
                 // gets a listener that only decrements, e.g. 3 becomes 2, and the money update
                 // then comes from this watcher.
-                num = Integer.parseInt(s.toString());
+                try {
+                    num = Integer.parseInt(s.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                if (num < 1) {
+                    return;
+                }
 
                 //当输入的数值小于等于1时，删除键不可用
                 if (num <= 1) {
