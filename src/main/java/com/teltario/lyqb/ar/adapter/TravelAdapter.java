@@ -137,6 +137,7 @@ public class TravelAdapter extends BaseRecyclerAdapter<TravelAdapter.TravelViewH
                 checked.remove(mData.get(position));
                 isChecked.remove(position);
                 mData.remove(position);
+                notifyDataSetChanged();
             }
         });
     }
