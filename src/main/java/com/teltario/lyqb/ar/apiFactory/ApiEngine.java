@@ -36,7 +36,7 @@ public class ApiEngine {
         Cache cache = new Cache(cacheFile, 1024 * 1024 * 100);
         OkHttpClient httpClient = new OkHttpClient.Builder()
                 .connectTimeout(12, TimeUnit.SECONDS)
-                .writeTimeout(12, TimeUnit.SECONDS)
+                .readTimeout(12, TimeUnit.SECONDS)
                 .writeTimeout(12, TimeUnit.SECONDS)
                 .addNetworkInterceptor(new NetworkInterceptor())
                 .addInterceptor(loggingInterceptor)
