@@ -191,6 +191,9 @@ public class CollectionDetailFragment extends Fragment implements QueryCollectio
 
     @Override
     public void onFail(int code, String message) {
+        if (currentpage > 1) {
+            currentpage--;
+        }
         ToastUtils.show(getActivity(),message);
     }
 
