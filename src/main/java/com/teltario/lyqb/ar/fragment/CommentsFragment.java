@@ -183,6 +183,9 @@ public class CommentsFragment extends LazyLoadFragment implements TravelView {
     @Override
     public void onFail(int code, String message) {
         ToastUtils.show(getActivity(), message);
+        if (currentpage > 1) {
+            currentpage--;
+        }
         if (xrefreshviewOrder != null) {
             xrefreshviewOrder.stopRefresh();
             xrefreshviewOrder.stopLoadMore();
