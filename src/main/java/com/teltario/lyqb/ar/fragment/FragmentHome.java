@@ -576,6 +576,10 @@ public class FragmentHome extends Fragment implements BannerView, NewLineView, D
             if (location != null) {
                 location.setText(city);
             }
+            Map<String, Object> discounts = new HashMap<>();
+            discounts.put("currentpage", 1);
+            discounts.put("gocity", city);
+            disCountTravelPresenter.discountTravelList(discounts);
         }
     }
 
@@ -729,10 +733,9 @@ public class FragmentHome extends Fragment implements BannerView, NewLineView, D
         if (lvyouRoute == null) {
             return;
         }
-        showCard(lines.get(0), tehuiIv1, lvyouRoute, reTvLvyouPrice, reTvJifen);
-        if (lines.size() > 1) {
-            showCard(lines.get(1), ivMoreYouhui, lvyouRoute2, reTvLvyouPrice2, reTvJifen2);
-        }
+        int n = lines == null ? 0 : lines.size();
+        showCard(n > 0 ? lines.get(0) : null, tehuiIv1, lvyouRoute, reTvLvyouPrice, reTvJifen);
+        showCard(n > 1 ? lines.get(1) : null, ivMoreYouhui, lvyouRoute2, reTvLvyouPrice2, reTvJifen2);
     }
 
     /**
@@ -740,6 +743,15 @@ public class FragmentHome extends Fragment implements BannerView, NewLineView, D
      * those points; the picture opens the line.
      */
     private void showCard(final DiscountBean line, ImageView image, TextView route, TextView price, TextView points) {
+        if (line == null) {
+            Glide.clear(image);
+            image.setImageDrawable(null);
+            image.setOnClickListener(null);
+            route.setText("");
+            price.setText("");
+            points.setText("");
+            return;
+        }
         showImage(line.getImgpath().split(",")[0], image);
         route.setText(line.getTitle());
         price.setText(FloatUtils.fomateDouble(line.getPrice() - line.getPoint()));
@@ -773,6 +785,9 @@ public class FragmentHome extends Fragment implements BannerView, NewLineView, D
 
     @Override
     public void onLineFail(int code, String msg) {
+        if (currentpage > 1) {
+            currentpage--;
+        }
         if (xrefreshview != null) {
             xrefreshview.stopLoadMore();
         }
