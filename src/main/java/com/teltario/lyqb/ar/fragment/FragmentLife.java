@@ -214,7 +214,7 @@ public class FragmentLife extends Fragment {
      * the app's yellow.
      */
     private void dyeing() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -244,11 +244,14 @@ public class FragmentLife extends Fragment {
 
                     @Override
                     public void run() {
+                        if (xrefreshview == null) {
+                            return;
+                        }
                         mList.add(new QuLifeAadpterBean(R.mipmap.man, "午后好去处—巴黎特色咖啡厅，静享甜蜜时光", R.mipmap.jiqimao, "张三"));
                         mList.add(new QuLifeAadpterBean(R.mipmap.curry, "午后好去处—巴黎特色咖啡厅，静享甜蜜时光", R.mipmap.jiqimao, "王二"));
                         mList.add(new QuLifeAadpterBean(R.mipmap.aj, "午后好去处—巴黎特色咖啡厅，静享甜蜜时光", R.mipmap.jiqimao, "李四"));
                         mList.add(new QuLifeAadpterBean(R.mipmap.kobe, "午后好去处—巴黎特色咖啡厅，静享甜蜜时光", R.mipmap.jiqimao, "周五"));
-                        adapter.notifyItemChanged(QuLifeAdapter.position + 2);
+                        adapter.notifyDataSetChanged();
                         count++;
                         if (count > 3) {
                             xrefreshview.setLoadComplete(true);
