@@ -349,6 +349,9 @@ public class FragmentOrder extends Fragment implements ShopFirstView, GuessView 
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (xrefreshview == null) {
+                            return;
+                        }
                         // Incremented before the check. With totalPage = 3 and page 3 loaded, the
                         // next pull makes it 4, and 4 > 3 shows the end footer.
                         currentpage++;
@@ -507,7 +510,9 @@ public class FragmentOrder extends Fragment implements ShopFirstView, GuessView 
 
     @Override
     public void onGetFailed(int errtype, String msg) {
-
+        if (currentpage > 1) {
+            currentpage--;
+        }
     }
 
 
