@@ -229,7 +229,7 @@ public class FragmentQu extends Fragment implements BannerView, NewLineView {
      * 首页头部变色
      */
     private void dyeing() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
             // Translucent status must be cleared and system bar backgrounds drawn, or
             // setStatusBarColor has no visible effect.
@@ -247,7 +247,7 @@ public class FragmentQu extends Fragment implements BannerView, NewLineView {
      * 透明（原始背景变色）
      */
     private void transparent() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -302,6 +302,9 @@ public class FragmentQu extends Fragment implements BannerView, NewLineView {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (xrefreshview == null || getActivity() == null) {
+                            return;
+                        }
 
                         currentpage++;
                         // totalPage stays 0 until a non-empty page arrives, so a load-more before
@@ -422,6 +425,8 @@ public class FragmentQu extends Fragment implements BannerView, NewLineView {
 
     @Override
     public void onLineFail(int code, String msg) {
-
+        if (currentpage > 1) {
+            currentpage--;
+        }
     }
 }
