@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.andview.refreshview.XRefreshView;
 import com.teltario.lyqb.ar.R;
@@ -39,6 +40,7 @@ public class HotCityFragment extends Fragment implements NewLineView {
     @BindView(R.id.xrefreshview_order)
     XRefreshView xrefreshviewOrder;
     private View view;
+    private Unbinder unbinder;
     private int type;
     private int currentpage = 1;
     private int totalPage = 1;//总页数
@@ -66,8 +68,8 @@ public class HotCityFragment extends Fragment implements NewLineView {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_integral_detail, container, false);
-        // The Unbinder is not kept, so these fields are never cleared and keep the last view.
-        ButterKnife.bind(this, view);
+        // The Unbinder is kept so these fields are cleared when the view is destroyed.
+        unbinder = ButterKnife.bind(this, view);
         adapter = new HotDetailAdapter(getActivity());
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerOrder.setLayoutManager(layoutManager);
@@ -147,6 +149,9 @@ public class HotCityFragment extends Fragment implements NewLineView {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (xrefreshviewOrder == null) {
+                            return;
+                        }
                         // totalPage starts at 1, so with no data yet page 2 marks the load
                         // complete.
                         if (currentpage <= totalPage) {
@@ -192,10 +197,17 @@ public class HotCityFragment extends Fragment implements NewLineView {
     public void onLineFail(int code, String msg) {
         // Shows the server message as a toast.
         ToastUtils.show(getActivity(), msg);
+        if (currentpage > 1) {
+            currentpage--;
+        }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
