@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.andview.refreshview.XRefreshView;
 import com.teltario.lyqb.ar.R;
@@ -44,6 +45,7 @@ public class IntegralDetatilFragment extends Fragment implements NewIntegralView
     private NewIntegralAdapter adapter;
     private View view;
     private NewIntegralPresenter presenter;
+    private Unbinder unbinder;
 
     private int currentpage = 1;
     private int totalPage = 1;
@@ -65,7 +67,7 @@ public class IntegralDetatilFragment extends Fragment implements NewIntegralView
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_integral_detail, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         adapter = new NewIntegralAdapter(getActivity(), this);
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerOrder.setLayoutManager(layoutManager);
@@ -95,7 +97,10 @@ public class IntegralDetatilFragment extends Fragment implements NewIntegralView
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -116,6 +121,9 @@ public class IntegralDetatilFragment extends Fragment implements NewIntegralView
 
     @Override
     public void onQueryFail(int code, String msg) {
+        if (currentpage > 1) {
+            currentpage--;
+        }
         ToastUtils.show(getActivity(), "加载失败：" + msg);
     }
 
@@ -146,6 +154,9 @@ public class IntegralDetatilFragment extends Fragment implements NewIntegralView
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (xrefreshviewOrder == null) {
+                            return;
+                        }
                         if (currentpage > totalPage) {
                             xrefreshviewOrder.setLoadComplete(true);
                         } else {
