@@ -103,10 +103,10 @@ import java.util.Map;
 public class ProductFragment extends LazyLoadFragment implements GoodsView, View.OnClickListener,
         ProCollectionView, ShopCarView, LineDetailView {
     /**
-     * Static, so it is shared by every instance: each newInstance call replaces it, and the last
-     * listener set is the one every instance's "look at reviews" tap calls.
+     * Each instance keeps the listener it was built with. It is not in the arguments, so a
+     * restored fragment has none.
      */
-    private static MyLookLinstener myLookLinstener;
+    private MyLookLinstener myLookLinstener;
     @BindView(R.id.banner_normal)
     MZBannerView bannerNormal;
     @BindView(R.id.f_p_tv_picnum)
@@ -337,11 +337,13 @@ public class ProductFragment extends LazyLoadFragment implements GoodsView, View
      */
     @OnClick(R.id.f_p_tv_lookPj)
     public void onViewClicked() {
-        myLookLinstener.lookLin();
+        if (myLookLinstener != null) {
+            myLookLinstener.lookLin();
+        }
     }
 
     /**
-     * Only infoid goes into the arguments. The listener goes into the static field above, so it is
+     * Only infoid goes into the arguments. The listener goes into the field above, so it is
      * not restored with the fragment's arguments.
      */
     public static ProductFragment newInstance(int infoid, MyLookLinstener myLookLinstener1) {
@@ -349,7 +351,7 @@ public class ProductFragment extends LazyLoadFragment implements GoodsView, View
         Bundle bundle = new Bundle();
         bundle.putInt("infoid", infoid);
         productFragment.setArguments(bundle);
-        myLookLinstener = myLookLinstener1;
+        productFragment.myLookLinstener = myLookLinstener1;
         return productFragment;
     }
 
@@ -461,7 +463,7 @@ public class ProductFragment extends LazyLoadFragment implements GoodsView, View
         // Takes the second spec group's values only when setCsData built two groups. Otherwise
         // list2 keeps the empty list from lazyLoad and no size is demanded. This relies on list
         // having been built by onGoodsDetailSucceed.
-        if (list.size() > 1)
+        if (list != null && list.size() > 1)
             list2 = (List<Catevaluelist2>) list.get(1).getValue();
         if (SharedPreferencesUtils.getParam(getActivity(), "id", 0).toString().equals("0")) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
@@ -622,6 +624,11 @@ public class ProductFragment extends LazyLoadFragment implements GoodsView, View
                 l_c_v_rl.setVisibility(View.VISIBLE);
             }
         }
+        updateAddButton();
+    }
+
+    private void updateAddButton() {
+        a_d_iv_add.setOnClickListener(product >= maxProduct ? null : this);
     }
 
     @Override
@@ -708,15 +715,24 @@ public class ProductFragment extends LazyLoadFragment implements GoodsView, View
             }
 
             @Override
-            public boolean onJsConfirm(WebView webView, String url, String message, JsResult result) {
+            public boolean onJsConfirm(WebView webView, String url, String message, final JsResult result) {
                 new CircleDialog.Builder(getActivity())
                         .setTitle("提示")
                         .setText(message)
-                        .setPositive("确定", null)
+                        .setCancelable(false)
+                        .setPositive("确定", new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                result.confirm();
+                            }
+                        })
+                        .setNegative("取消", new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                result.cancel();
+                            }
+                        })
                         .show();
-                // A confirm() from the page always resolves as accepted. The dialog has no cancel
-                // button and is not waited for.
-                result.confirm();
                 return true;
             }
 
@@ -807,7 +823,12 @@ public class ProductFragment extends LazyLoadFragment implements GoodsView, View
             // That rewrite re-enters this watcher with 5, which is not above the maximum, so it
             // stops.
             if (!s.toString().equals("") && s.toString() != null) {
-                product = Integer.parseInt(s.toString());
+                try {
+                    product = Integer.parseInt(s.toString());
+                } catch (NumberFormatException e) {
+                    a_d_edt_cnum.setText(maxProduct + "");
+                    return;
+                }
                 if (product > maxProduct)
                     a_d_edt_cnum.setText(maxProduct + "");
             }
@@ -821,7 +842,11 @@ public class ProductFragment extends LazyLoadFragment implements GoodsView, View
         public void afterTextChanged(Editable s) {
             if (TextUtils.isEmpty(s))
                 return;
-            product = Integer.parseInt(s.toString());
+            try {
+                product = Integer.parseInt(s.toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             // Minus works only above 1 and plus only below stock. With stock 5, at 5 plus is
             // disabled and at 1 minus is disabled.
             if (product <= 1) {
@@ -1020,6 +1045,7 @@ public class ProductFragment extends LazyLoadFragment implements GoodsView, View
                             l_c_v_tv_kc.setText("库存" + mData.get(valuepos).getStock() + "件");
                             maxProduct = mData.get(size2pos).getStock();
                             gooddetailid = mData.get(size2pos).getGooddetailid();
+                            updateAddButton();
                             l_c_v_rl.setVisibility(View.VISIBLE);
                         }
                     }
