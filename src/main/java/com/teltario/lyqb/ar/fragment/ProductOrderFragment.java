@@ -44,11 +44,6 @@ import java.util.Map;
  * changing state and paying again.
  */
 public class ProductOrderFragment extends Fragment implements ProOrderView ,OnRefreshListener, OnLoadMoreListener {
-    /**
-     * Holds only the last instance built by newInstance. jump() starts activities through it, so
-     * the result goes to that instance.
-     */
-    private static ProductOrderFragment fragment;
     @BindView(R.id.iRecyclerView)
     IRecyclerView iRecyclerView;
 
@@ -66,6 +61,7 @@ public class ProductOrderFragment extends Fragment implements ProOrderView ,OnRe
      */
     private int currentpage=1;
     private int totalPage=1;
+    private Runnable loadMoreTask;
 
     @BindView(R.id.f_o_tv_pay)
     TextView fOTvPay;
@@ -87,7 +83,7 @@ public class ProductOrderFragment extends Fragment implements ProOrderView ,OnRe
      * "state" picks the order filter in loadData (0 to 3) and is also handed to the adapter.
      */
     public static ProductOrderFragment newInstance(String text, int index) {
-        fragment = new ProductOrderFragment();
+        ProductOrderFragment fragment = new ProductOrderFragment();
         Bundle bundle = new Bundle();
         bundle.putString("name", text);
         bundle.putInt("state", index);
@@ -149,7 +145,7 @@ public class ProductOrderFragment extends Fragment implements ProOrderView ,OnRe
 
                 @Override
                 public void jump(Intent intent,int requestCode) {
-                    fragment.startActivityForResult(intent,requestCode);
+                    ProductOrderFragment.this.startActivityForResult(intent,requestCode);
                 }
             }, getArguments().getInt("state"));
             layoutManager = new GridLayoutManager(getActivity(), 1);
@@ -211,7 +207,8 @@ public class ProductOrderFragment extends Fragment implements ProOrderView ,OnRe
 
     @Override
     public void onProOrderFail(int code, String message) {
-
+        iRecyclerView.setRefreshing(false);
+        ToastUtils.show(getActivity(),message);
     }
 
     /**
@@ -220,6 +217,7 @@ public class ProductOrderFragment extends Fragment implements ProOrderView ,OnRe
     @Override
     public void onProOrderOkSucceed(int code, String message) {
         ToastUtils.show(getActivity(),message);
+        loadMoreFooterView.removeCallbacks(loadMoreTask);
         currentpage=1;
         loadData();
     }
@@ -263,10 +261,13 @@ public class ProductOrderFragment extends Fragment implements ProOrderView ,OnRe
 
     private void loadMore() {
         // The page number moves on only when this task runs, 2000 ms later. A refresh during the
-        // wait resets the page to 1, and this task then moves it to 2.
-        loadMoreFooterView.postDelayed(new Runnable() {
+        // wait cancels this task.
+        loadMoreFooterView.postDelayed(loadMoreTask = new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 currentpage++;
                 loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                 loadData();
@@ -300,6 +301,7 @@ public class ProductOrderFragment extends Fragment implements ProOrderView ,OnRe
     @Override
     public void onRefresh() {
         // Restarts from page 1. The list is cleared when that page arrives, not here.
+        loadMoreFooterView.removeCallbacks(loadMoreTask);
         loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
         currentpage=1;
         loadData();
