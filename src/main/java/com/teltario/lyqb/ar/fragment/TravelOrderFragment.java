@@ -101,6 +101,9 @@ public class TravelOrderFragment extends Fragment implements
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (xrefreshviewOrder == null) {
+                            return;
+                        }
                         currentpage = 1;
                         loadData();
                     }
@@ -121,6 +124,9 @@ public class TravelOrderFragment extends Fragment implements
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (xrefreshviewOrder == null) {
+                            return;
+                        }
                         if (currentpage > totalPage) {
                             xrefreshviewOrder.setLoadComplete(true);
                         } else {
