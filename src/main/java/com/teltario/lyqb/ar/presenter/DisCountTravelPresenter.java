@@ -7,7 +7,6 @@ import com.teltario.lyqb.ar.bean.BaseRecord;
 import com.teltario.lyqb.ar.bean.DiscountBean;
 import com.teltario.lyqb.ar.model.DisCountModel;
 import com.teltario.lyqb.ar.utils.JSONUtils;
-import com.teltario.lyqb.ar.utils.ListUtils;
 import com.teltario.lyqb.ar.view.DisCountTravelView;
 
 import java.util.List;
@@ -41,11 +40,8 @@ public class DisCountTravelPresenter extends BasePresenter {
 
             @Override
             public void onHandleSuccess(BaseRecord<List<DiscountBean>> list) {
-                // An empty page calls neither onSucceed nor onFail, so the view gets no callback
-                // at all.
-                if (!ListUtils.isEmpty(list.getRecords())) {
-                    view.onSucceed(list);
-                }
+                // An empty page is passed to onSucceed as well, so the view always gets a callback.
+                view.onSucceed(list);
             }
         });
 
