@@ -105,7 +105,7 @@ public class OrderListPresenter extends BasePresenter {
                     @Override
                     public void onHandleError(int code, String msg) {
                         int state = (int) data.get("state");
-                        orderListView.onFail(1, state==4?"取消订单失败":"申请退款失败"+msg);
+                        orderListView.onFail(1, (state==4?"取消订单失败":"申请退款失败")+msg);
                     }
                 });
     }
