@@ -263,8 +263,10 @@ public class AddCommentActivity extends BaseActivity implements TravelView, Radi
           // saves use one name.
           bitmap = BitmpUtils.getSmallBitmap(url, 450, 450);//读取缩小了图像大小的bitmap
           url = BitmpUtils.saveBitmap(bitmap, imgName);//保存新图片，并返回路径
-          mData.add(url);
-          adapter.addListOne(url);
+          if (url != null) {
+            mData.add(url);
+            adapter.addListOne(url);
+          }
         } catch (FileNotFoundException e) {
           e.printStackTrace();
         }

@@ -704,6 +704,10 @@ public class OrderActivity extends BaseActivity implements OrderView, View.OnCli
     }
 
     private void uploadFile(String path) {
+        if (path == null) {
+            ToastUtils.show(this, "获取图片失败");
+            return;
+        }
         RequestBody userId = RequestBody.create(MediaType.parse("multipart/form-data"), SharedPreferencesUtils.getParam(this, "id", 0) + "");
         RequestBody oId = RequestBody.create(MediaType.parse("multipart/form-data"), orderId + "");
         RequestBody image = RequestBody.create(MediaType.parse("multipart/form-data"), new File(path));

@@ -620,6 +620,10 @@ public class FragmentOwn extends Fragment implements UserInfoView, HeadView {
 
     // 单图片上传
     private void uploadFile() {
+        if (url == null) {
+            ToastUtils.show(getActivity(), "获取图片失败");
+            return;
+        }
         // The camera upload sends the file saved at url, under the form field "userhead" with
         // imgName as its filename.
         RequestBody member = RequestBody.create(MediaType.parse("multipart/form-data"), SharedPreferencesUtils.getParam(getActivity(), "id", 0) + "");
