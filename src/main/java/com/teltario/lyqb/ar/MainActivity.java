@@ -318,6 +318,9 @@ private CircleDialog.Builder builder;
     }
 
     private void setSystemBarTransparent() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            return;
+        }
         //透明状态栏
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -51,7 +51,7 @@ public class AboutActivity extends BaseActivity {
      * status bar, so the layout has to leave room for it.
      */
     private void dyeing() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //透明状态栏
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

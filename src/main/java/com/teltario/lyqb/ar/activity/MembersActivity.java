@@ -81,8 +81,8 @@ public class MembersActivity extends BaseActivity implements MemberView{
      * Lays content out under the status bar and paints the bar with shouye_yellow.
      */
     private void dyeing() {
-        //兼容4.4以上的版本
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        //兼容5.0以上的版本
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             View decorView = window.getDecorView();
