@@ -69,6 +69,7 @@ import com.teltario.lyqb.ar.view.UserInfoView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -508,6 +509,11 @@ public class FragmentOwn extends Fragment implements UserInfoView, HeadView {
                     if (CamerUtils.imageUri != null) {
                         fis = getActivity().getContentResolver().openInputStream(CamerUtils.imageUri);
                         bitmap = BitmapFactory.decodeStream(fis);
+                        try {
+                            fis.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
 
                         // The steps are: rotate to the orientation read from the picture, save,
                         // reload scaled to about 450x450, then save again under the same imgName.
@@ -522,7 +528,7 @@ public class FragmentOwn extends Fragment implements UserInfoView, HeadView {
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
-
+                    ToastUtils.show(getActivity(), "获取图片失败");
                 }
 
             }
@@ -557,10 +563,13 @@ public class FragmentOwn extends Fragment implements UserInfoView, HeadView {
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // Download document ids are parsed as a long. A non-numeric id throws
-                // NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imagePath = getImagePath(contentUri, null);
+                // Download document ids are parsed as a long. A non-numeric id leaves imagePath null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imagePath = getImagePath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             //如果是content类型的URI,则使用普通的方式处理
