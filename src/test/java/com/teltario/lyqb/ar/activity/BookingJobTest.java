@@ -222,9 +222,14 @@ public class BookingJobTest {
         click(calendar.findViewById(R.id.a_ld_tv_ljyd));
         assertEquals("请选择价格", ShadowToast.getTextOfLatestToast());
         click(calendar.findViewById(R.id.a_d_iv_add_et));
+        // a count too big for a number keeps the previous count
+        ((EditText) calendar.findViewById(R.id.a_d_edt_enum)).setText("99999999999");
+        assertEquals("1", text(calendar, R.id.a_d_edt_enum));
         choosePrice(prices, 0);
         assertEquals(View.GONE, calendar.findViewById(R.id.a_d_yl_rlet).getVisibility());
         click(calendar.findViewById(R.id.a_d_iv_minus));
+        assertEquals("1", text(calendar, R.id.a_d_edt_cnum));
+        ((EditText) calendar.findViewById(R.id.a_d_edt_cnum)).setText("99999999999");
         assertEquals("1", text(calendar, R.id.a_d_edt_cnum));
 
         // a day of the next month's tab drops the price chosen for the first day
