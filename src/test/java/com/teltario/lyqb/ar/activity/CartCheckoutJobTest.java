@@ -174,6 +174,9 @@ public class CartCheckoutJobTest {
         click(page.findViewById(R.id.a_ld_tv_buy));
         assertEquals("请选择邮寄方式", ShadowToast.getTextOfLatestToast());
 
+        // 99 points typed are held to 18, also once a carrier is picked
+        ((EditText) confirm.findViewById(R.id.a_d_edt_cnum)).setText("99");
+        assertEquals("18", text(page, R.id.a_d_edt_cnum));
         // shop 2 (rows: header, goods, footer of shop 1, then shop 2) goes by express, 12
         carrier(confirm, 5, 1);
         assertEquals("189.00", text(page, R.id.a_po_tv_money));
