@@ -284,6 +284,10 @@ public class CartCheckoutJobTest {
         View form = pay.getWindow().getDecorView();
         // vouchers alone don't cover it, so the coin goes in at once: 129 - 50
         Backend.waitFor(() -> text(form, R.id.a_p_tv_paymoney).equals("￥79.00"));
+        // no more coin than the 50 owned
+        ((EditText) pay.findViewById(R.id.a_p_edt_jfnum)).setText("80");
+        assertEquals("50.00", text(form, R.id.a_p_edt_jfnum));
+        assertEquals("￥79.00", text(form, R.id.a_p_tv_paymoney));
         pay.findViewById(R.id.a_p_rb_ye_xjdyq).performClick();
         assertEquals("￥49.00", text(form, R.id.a_p_tv_paymoney));
         pay.findViewById(R.id.a_p_imgbtn_jian).performClick();
