@@ -114,6 +114,10 @@ public class CartCheckoutJobTest {
         layout(list);
         assertEquals("￥254.0", text(bar, R.id.a_sc_tv_money));
         assertTrue(all.isChecked());
+        // minus on the pillow at 1 keeps it at 1 and the total as it is
+        list.getChildAt(2).findViewById(R.id.a_c_tv_minus).performClick();
+        assertEquals("1", text(list.getChildAt(2), R.id.a_c_edt_num));
+        assertEquals("￥254.0", text(bar, R.id.a_sc_tv_money));
 
         // one more bag is saved; the pillow leaves the cart, which shows the two bags again
         click(all);
