@@ -18,6 +18,7 @@ import com.teltario.lyqb.ar.MainActivity;
 import com.teltario.lyqb.ar.R;
 import com.teltario.lyqb.ar.adapter.CityListAdapter;
 import com.teltario.lyqb.ar.utils.SharedPreferencesUtil;
+import com.teltario.lyqb.ar.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,8 +55,13 @@ public class CityJobTest {
 
     @Test
     public void theChosenCityGoesBackToTheHomeTab() {
+        // 广州 was chosen before: one discount line leaves from it
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "gps", "广州");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = main.getSupportFragmentManager().findFragmentByTag("mFragmentHome").getView();
+        Backend.waitFor(() -> text(home, R.id.lvyou_route).length() > 0);
+        assertEquals("泰国曼谷芭提雅6日游", text(home, R.id.lvyou_route));
+        assertEquals("", text(home, R.id.lvyou_route2));
         home.findViewById(R.id.location).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(LocationActivity.class.getName(), pick.intent.getComponent().getClassName());
@@ -70,6 +76,10 @@ public class CityJobTest {
         assertEquals(1, shadowOf(cities).getResultCode());
         shadowOf(main).receiveResult(pick.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         assertEquals("北京", text(home, R.id.location));
+        // the discount cards are reloaded for 北京
+        Backend.waitFor(() -> text(home, R.id.lvyou_route2).length() > 0);
+        assertEquals("三亚5日4晚跟团游", text(home, R.id.lvyou_route));
+        assertEquals("古北水镇2日周边游", text(home, R.id.lvyou_route2));
 
         // the city goes on to the search
         shadowOf(Looper.getMainLooper()).idle();
