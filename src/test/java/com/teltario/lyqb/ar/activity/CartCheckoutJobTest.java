@@ -114,6 +114,10 @@ public class CartCheckoutJobTest {
         layout(list);
         assertEquals("￥254.0", text(bar, R.id.a_sc_tv_money));
         assertTrue(all.isChecked());
+        // minus on the pillow at 1 keeps it at 1 and the total as it is
+        list.getChildAt(2).findViewById(R.id.a_c_tv_minus).performClick();
+        assertEquals("1", text(list.getChildAt(2), R.id.a_c_edt_num));
+        assertEquals("￥254.0", text(bar, R.id.a_sc_tv_money));
 
         // one more bag is saved; the pillow leaves the cart, which shows the two bags again
         click(all);
@@ -174,6 +178,9 @@ public class CartCheckoutJobTest {
         click(page.findViewById(R.id.a_ld_tv_buy));
         assertEquals("请选择邮寄方式", ShadowToast.getTextOfLatestToast());
 
+        // 99 points typed are held to 18, also once a carrier is picked
+        ((EditText) confirm.findViewById(R.id.a_d_edt_cnum)).setText("99");
+        assertEquals("18", text(page, R.id.a_d_edt_cnum));
         // shop 2 (rows: header, goods, footer of shop 1, then shop 2) goes by express, 12
         carrier(confirm, 5, 1);
         assertEquals("189.00", text(page, R.id.a_po_tv_money));
@@ -281,6 +288,10 @@ public class CartCheckoutJobTest {
         View form = pay.getWindow().getDecorView();
         // vouchers alone don't cover it, so the coin goes in at once: 129 - 50
         Backend.waitFor(() -> text(form, R.id.a_p_tv_paymoney).equals("￥79.00"));
+        // no more coin than the 50 owned
+        ((EditText) pay.findViewById(R.id.a_p_edt_jfnum)).setText("80");
+        assertEquals("50.00", text(form, R.id.a_p_edt_jfnum));
+        assertEquals("￥79.00", text(form, R.id.a_p_tv_paymoney));
         pay.findViewById(R.id.a_p_rb_ye_xjdyq).performClick();
         assertEquals("￥49.00", text(form, R.id.a_p_tv_paymoney));
         pay.findViewById(R.id.a_p_imgbtn_jian).performClick();
