@@ -53,7 +53,7 @@ import java.util.function.Predicate;
 
 import backend.BackendServer;
 
-/** Jobs 1-3 and 7: the app's start, its update, the home tab, the fun-travel and fun-life tabs. */
+/** The app's start, its update, the home tab, the fun-travel and fun-life tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityJobTest {
     private final BackendServer server = Backend.server();

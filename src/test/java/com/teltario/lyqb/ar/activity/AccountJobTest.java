@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import backend.Store;
 
-/** Jobs 23-25, 28, 29: log in, register, reset the password, settings and about, share. */
+/** Log in, register, reset the password, settings and about, share. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
     private final BackendServer server = Backend.server();

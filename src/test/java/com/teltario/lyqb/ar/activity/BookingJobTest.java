@@ -46,7 +46,7 @@ import backend.BackendServer;
 import backend.Store;
 import backend.TravelFixture;
 
-/** Jobs 11 and 12: booking a line (calendar, order form) and paying the order. */
+/** Booking a line (calendar, order form) and paying the order. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingJobTest {
     private final BackendServer server = Backend.server();

@@ -36,7 +36,7 @@ import java.time.Duration;
 import backend.BackendServer;
 import backend.TravelFixture;
 
-/** Job 5: the travel channel, its hot destinations and their lines; the flower season's and the motorhome tours. */
+/** The travel channel, its hot destinations and their lines; the flower season's and the motorhome tours. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelJobTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import backend.BackendServer;
 
-/** Job 4: the city picker, from the home tab and back. */
+/** The city picker, from the home tab and back. */
 @RunWith(RobolectricTestRunner.class)
 public class CityJobTest {
 

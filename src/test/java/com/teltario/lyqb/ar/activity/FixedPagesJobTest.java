@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Job 8: the fixed pages the home tab opens (insurance, outdoor) and the test page. */
+/** The fixed pages the home tab opens (insurance, outdoor) and the test page. */
 @RunWith(RobolectricTestRunner.class)
 public class FixedPagesJobTest {
     private final BackendServer server = Backend.server();

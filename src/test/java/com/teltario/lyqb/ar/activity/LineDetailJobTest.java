@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import backend.Store;
 
-/** Jobs 9 and 10: a line's detail screen and the screens it opens, and the line's comments. */
+/** A line's detail screen and the screens it opens, and the line's comments. */
 @RunWith(RobolectricTestRunner.class)
 public class LineDetailJobTest {
     private final BackendServer server = Backend.server();

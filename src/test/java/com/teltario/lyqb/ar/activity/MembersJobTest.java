@@ -29,7 +29,7 @@ import java.util.List;
 import backend.BackendServer;
 import backend.Store;
 
-/** Jobs 33-35: member upgrade, member info, package orders. */
+/** Member upgrade, member info, package orders. */
 @RunWith(RobolectricTestRunner.class)
 public class MembersJobTest {
     private final BackendServer server = Backend.server();

@@ -40,7 +40,7 @@ import java.util.List;
 import backend.BackendServer;
 import backend.Store;
 
-/** Jobs 30-32: the account hub, recharge, giving points. */
+/** The account hub, recharge, giving points. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsJobTest {
     private final BackendServer server = Backend.server();

@@ -43,7 +43,7 @@ import java.nio.file.Files;
 import backend.BackendServer;
 import backend.Store;
 
-/** Jobs 26 and 27: the my tab and the personal info screens. */
+/** The my tab and the personal info screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest {
     private final BackendServer server = Backend.server();

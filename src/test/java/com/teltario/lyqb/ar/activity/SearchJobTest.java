@@ -33,7 +33,7 @@ import backend.BackendServer;
 
 import java.time.Duration;
 
-/** Job 6: line search by destination and by keyword, hot and discount line lists. */
+/** Line search by destination and by keyword, hot and discount line lists. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
 

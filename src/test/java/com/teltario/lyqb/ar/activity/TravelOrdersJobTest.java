@@ -46,7 +46,7 @@ import backend.BackendServer;
 import backend.Store;
 import backend.TravelFixture;
 
-/** Job 14: the travel order list and what its rows offer. */
+/** The travel order list and what its rows offer. */
 @RunWith(RobolectricTestRunner.class)
 public class TravelOrdersJobTest {
     private final BackendServer server = Backend.server();

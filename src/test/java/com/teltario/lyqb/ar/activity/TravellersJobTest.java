@@ -32,7 +32,7 @@ import backend.BackendServer;
 import backend.Store;
 import backend.TravelFixture;
 
-/** Job 13: the user's travellers, listed, added, edited, deleted and picked. */
+/** The user's travellers, listed, added, edited, deleted and picked. */
 @RunWith(RobolectricTestRunner.class)
 public class TravellersJobTest {
     private final BackendServer server = Backend.server();

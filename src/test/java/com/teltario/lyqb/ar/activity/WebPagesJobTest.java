@@ -35,7 +35,7 @@ import java.util.List;
 import backend.BackendServer;
 import backend.Store;
 
-/** Job 36: the web page host, with the extras each of its senders puts. */
+/** The web page host, with the extras each of its senders puts. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesJobTest {
     private final BackendServer server = Backend.server();
