@@ -205,7 +205,7 @@ private CircleDialog.Builder builder;
                    intent1.addCategory(Intent.CATEGORY_DEFAULT);
                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                    intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                   if (Build.VERSION.SDK_INT >= 24){
+                   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                        intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                        Uri contentUri = FileProvider.getUriForFile(MainActivity.this, "com.example.cameraalbumtest.fileprovider", file);
                        intent1.setDataAndType(contentUri, "application/vnd.android.package-archive");

@@ -164,7 +164,7 @@ public class AddCommentActivity extends BaseActivity implements TravelView, Radi
    * 沉浸式
    */
   private void dyeing() {
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
       Window window = this.getWindow();
       // Drops the translucent flag and asks the window to draw the bar background, so
@@ -273,7 +273,7 @@ public class AddCommentActivity extends BaseActivity implements TravelView, Radi
       }
     } else if (requestCode == 20) {
       if (resultCode == RESULT_OK && data != null) {
-        if (Build.VERSION.SDK_INT >= 19) {//判断系统版本是4.4还是4.4以下的用不同的方法处理图片
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//判断系统版本是4.4还是4.4以下的用不同的方法处理图片
           handleImageOnKitKat(data);
         } else {
           handleImageBeforeKitKat(data);

@@ -76,8 +76,8 @@ public class ImageDetailActivity extends BaseActivity {
      * 状态栏染色
      */
     private void dyeing() {
-        // 21 is Lollipop, the first level with status bar colouring.
-        if (Build.VERSION.SDK_INT >= 21) {
+        // Lollipop is the first level with status bar colouring.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);// 取消状态栏全透明
             window.getDecorView().setSystemUiVisibility(

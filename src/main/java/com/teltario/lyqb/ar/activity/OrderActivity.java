@@ -437,7 +437,7 @@ public class OrderActivity extends BaseActivity implements OrderView, View.OnCli
     }
 
     private void dyeing() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             //内容延伸到状态栏下方
@@ -507,9 +507,9 @@ public class OrderActivity extends BaseActivity implements OrderView, View.OnCli
                 }
             }
         } else if (requestCode == 20) {//相册返回处理结果
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 //判断手机系统版本号
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     //4,4版本使用此方法处理图片
                     handleImageOnKitKat(data);
                 } else {

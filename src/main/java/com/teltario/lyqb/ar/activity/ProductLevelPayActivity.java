@@ -180,7 +180,7 @@ public class ProductLevelPayActivity extends BaseActivity implements PayView, Vi
      * 状态栏着色
      */
     private void dyeing() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(

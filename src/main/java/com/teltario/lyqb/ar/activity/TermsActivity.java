@@ -438,7 +438,7 @@ public class TermsActivity extends BaseActivity {
     //沉浸式状态栏设置
     private void dyeing() {
         // Below API 19 nothing in this block runs and the window keeps its default status bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //透明状态栏
             Window window = getWindow();
             // The color set below has no effect while the translucent-status flag is on, so that
@@ -449,7 +449,7 @@ public class TermsActivity extends BaseActivity {
             // itself.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // setStatusBarColor exists only from API 21 on
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // On API 19 and 20 only the flags above change, and the bar keeps the system's
                 // color.
                 window.setStatusBarColor(getResources().getColor(R.color.shouye_yellow));

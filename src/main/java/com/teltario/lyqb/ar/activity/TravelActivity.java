@@ -154,7 +154,7 @@ public class TravelActivity extends BaseActivity implements TravelAdapter.MyDelL
 
     private void dyeing() {
         // Colours the status bar yellow and lets the layout extend beneath it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN

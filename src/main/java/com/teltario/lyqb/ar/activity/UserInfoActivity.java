@@ -288,7 +288,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView, Head
      * Uris through a query, file Uris directly. null when it cannot be resolved.
      */
     private String getImagePath(Uri uri) {
-        if (Build.VERSION.SDK_INT >= 19 && DocumentsContract.isDocumentUri(this, uri)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DocumentsContract.isDocumentUri(this, uri)) {
             String docId = DocumentsContract.getDocumentId(uri);
             if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 String selection = MediaStore.Images.Media._ID + "=" + docId.split(":")[1];

@@ -147,34 +147,34 @@ public class WebviewActivity extends BaseActivity {
         });
         //加载网址
         if (getIntent().getIntExtra("tc", 0) == 4) {//特产
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 android.webkit.CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
             }
             webSettings.setUseWideViewPort(true);
             webView.loadUrl(tc + "&phone=" + SharedPreferencesUtils.getParam(this, "phone", "").toString() + "&userid=" + SharedPreferencesUtils.getParam(this, "id", 0) + "&username=" + URLEncoder.encode(SharedPreferencesUtils.getParam(this, "username", "").toString()) + "&type=" + getIntent().getIntExtra("tc", 0));
         } else if (getIntent().getIntExtra("tc", 0) == 3) {//机票
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 android.webkit.CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
             }
             webSettings.setUseWideViewPort(true);
             webView.loadUrl(tc3 + "&phone=" + SharedPreferencesUtils.getParam(this, "phone", "").toString() + "&userid=" + SharedPreferencesUtils.getParam(this, "id", 0) + "&username=" + URLEncoder.encode(SharedPreferencesUtils.getParam(this, "username", "").toString()) + "&type=" + getIntent().getIntExtra("tc", 0));
         } else if (getIntent().getIntExtra("tc", 0) == 5) {//火车
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 android.webkit.CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
             }
             webView.loadUrl(tc4 + "&token=" + SharedPreferencesUtils.getParam(this, "id", 0));
         } else if (getIntent().getIntExtra("tc", 0) == 100) {//同程
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 android.webkit.CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
             }
             webView.loadUrl(tc2 + "phone=" + SharedPreferencesUtils.getParam(this, "phone", "").toString() + "&userid=" + SharedPreferencesUtils.getParam(this, "id", 0) + "&username=" + URLEncoder.encode(SharedPreferencesUtils.getParam(this, "username", "").toString()) + "&type=1");
         } else if (getIntent().getIntExtra("tc", 0) == 6) {//周边
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 android.webkit.CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
             }
             webView.loadUrl(tc2 + "phone=" + SharedPreferencesUtils.getParam(this, "phone", "").toString() + "&userid=" + SharedPreferencesUtils.getParam(this, "id", 0) + "&username=" + URLEncoder.encode(SharedPreferencesUtils.getParam(this, "username", "").toString()) + "&type=2");
         } else if (getIntent().getIntExtra("tc", 0) == 7) {//一卡通
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 android.webkit.CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
                 webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
@@ -192,7 +192,7 @@ public class WebviewActivity extends BaseActivity {
                 }
             }
         } else if (getIntent().getIntExtra("tc", 0) == 8) {//积分
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 android.webkit.CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
             }
             CustomProgress dialog = CustomProgress.create(this, "数据请求中", false, null);
@@ -209,7 +209,7 @@ public class WebviewActivity extends BaseActivity {
                 }
             }, 2000);
         } else if (getIntent().getIntExtra("tc", 0) == 9) {//签到
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 android.webkit.CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
             }
             CustomProgress dialog = CustomProgress.create(this, "数据请求中", false, null);
@@ -351,7 +351,7 @@ public class WebviewActivity extends BaseActivity {
      * 设置状态栏颜色
      */
     private void dyeing() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);

@@ -1,6 +1,7 @@
 package com.teltario.lyqb.ar.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -230,7 +231,7 @@ public class FragmentOwn extends Fragment implements UserInfoView, HeadView {
      * 设置状态栏颜色
      */
     private void dyeing() {
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             Window window = getActivity().getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);//取消设置透明状态栏,使 ContentView 内容不再覆盖状态栏
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -501,8 +502,8 @@ public class FragmentOwn extends Fragment implements UserInfoView, HeadView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10) {
-            // -1 is Activity.RESULT_OK. A cancelled camera or picker does nothing.
-            if (resultCode == -1) {
+            // A cancelled camera or picker does nothing.
+            if (resultCode == Activity.RESULT_OK) {
                 InputStream fis;
                 try {
                     // The photo is read back from the Uri stored in CamerUtils.
@@ -533,10 +534,10 @@ public class FragmentOwn extends Fragment implements UserInfoView, HeadView {
 
             }
         } else if (requestCode == 20) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 // From API 19 the picker may return document Uris, which need the
                 // DocumentsContract handling.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     handleImageOnKitKat(data);
                 } else {
                     handleImageBeforeKitKat(data);

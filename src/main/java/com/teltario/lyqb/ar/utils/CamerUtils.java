@@ -23,7 +23,7 @@ public class CamerUtils {
         if (imageFile.exists()) {
             imageFile.delete();
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(activity, "com.example.cameraalbumtest.fileprovider", imageFile);
         } else {
             imageUri = Uri.fromFile(imageFile);
