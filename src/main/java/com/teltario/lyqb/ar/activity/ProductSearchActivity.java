@@ -548,8 +548,8 @@ public class ProductSearchActivity extends BaseActivity implements SearchView {
         if (currentpage == 1) {
             searchAdapter.clear();
         }
-        // An empty page changes nothing here: the list is left as is, and totalPage and the layout
-        // icon are not updated.
+        // An empty page leaves the list and the layout icon as they are; an empty first page resets
+        // totalPage to one page.
         if (result.getRecords().size() > 0) {
             fIIvMessage.setVisibility(View.VISIBLE);
             searchAdapter.setData(result.getRecords());
@@ -558,6 +558,8 @@ public class ProductSearchActivity extends BaseActivity implements SearchView {
             if (isDefault) {
                 ToastUtils.show(ProductSearchActivity.this, "未查询到结果，显示推荐商品");
             }
+        } else if (currentpage == 1) {
+            totalPage = 1;
         }
 
         // unbind() nulls this view, so a response that arrives after unbinding skips stopping the
