@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -46,8 +45,6 @@ import com.teltario.lyqb.ar.view.TravelView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -245,18 +242,7 @@ public class AddCommentActivity extends BaseActivity implements TravelView, Radi
         try {
           // The camera wrote to CamerUtils.imageUri. Only a missing file is caught, and in that
           // case no path is added.
-          InputStream in = getContentResolver().openInputStream(CamerUtils.imageUri);
-          try {
-            bitmap = BitmapFactory.decodeStream(in);
-          } finally {
-            if (in != null) {
-              try {
-                in.close();
-              } catch (IOException e) {
-                e.printStackTrace();
-              }
-            }
-          }
+          bitmap = BitmpUtils.decodeUri(this, CamerUtils.imageUri);
           bitmap = BitmpUtils.rotaingImageView(BitmpUtils.readPictureDegree(), bitmap);//解决头像反向
           url = BitmpUtils.saveBitmap(bitmap, imgName);//保存图片，并返回路径
           // Shrinks with 450 by 450 as the target size, then saves under the same imgName, so both

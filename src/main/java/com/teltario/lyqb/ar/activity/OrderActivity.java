@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Build;
@@ -57,8 +56,6 @@ import com.teltario.lyqb.ar.view.OrderView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -483,18 +480,7 @@ public class OrderActivity extends BaseActivity implements OrderView, View.OnCli
         } else if (requestCode == 10) {//相机返回
             if (resultCode == RESULT_OK) {
                 try {
-                    InputStream in = getContentResolver().openInputStream(CamerUtils.imageUri);
-                    try {
-                        bitmap = BitmapFactory.decodeStream(in);
-                    } finally {
-                        if (in != null) {
-                            try {
-                                in.close();
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
-                        }
-                    }
+                    bitmap = BitmpUtils.decodeUri(this, CamerUtils.imageUri);
                     int degrees = BitmpUtils.readPictureDegree();
                     bitmap = BitmpUtils.rotaingImageView(degrees, bitmap);
                     url = BitmpUtils.saveBitmap(bitmap, imgName);

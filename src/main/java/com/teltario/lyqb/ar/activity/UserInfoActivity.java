@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.DocumentsContract;
@@ -42,8 +41,6 @@ import com.teltario.lyqb.ar.view.UserInfoView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -255,17 +252,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView, Head
             if (resultCode == RESULT_OK && CamerUtils.imageUri != null) {
                 try {
                     // Rotate upright, save, shrink to about 450x450 and save again under imgName.
-                    InputStream in = getContentResolver().openInputStream(CamerUtils.imageUri);
-                    try {
-                        bitmap = BitmapFactory.decodeStream(in);
-                    } finally {
-                        if (in != null) {
-                            try {
-                                in.close();
-                            } catch (IOException ignored) {
-                            }
-                        }
-                    }
+                    bitmap = BitmpUtils.decodeUri(this, CamerUtils.imageUri);
                     bitmap = BitmpUtils.rotaingImageView(BitmpUtils.readPictureDegree(), bitmap);
                     url = BitmpUtils.saveBitmap(bitmap, imgName);
                     bitmap = BitmpUtils.getSmallBitmap(url, 450, 450);

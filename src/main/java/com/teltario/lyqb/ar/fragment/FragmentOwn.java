@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -70,8 +69,6 @@ import com.teltario.lyqb.ar.view.UserInfoView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -504,17 +501,10 @@ public class FragmentOwn extends Fragment implements UserInfoView, HeadView {
         if (requestCode == 10) {
             // A cancelled camera or picker does nothing.
             if (resultCode == Activity.RESULT_OK) {
-                InputStream fis;
                 try {
                     // The photo is read back from the Uri stored in CamerUtils.
                     if (CamerUtils.imageUri != null) {
-                        fis = getActivity().getContentResolver().openInputStream(CamerUtils.imageUri);
-                        bitmap = BitmapFactory.decodeStream(fis);
-                        try {
-                            fis.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
+                        bitmap = BitmpUtils.decodeUri(getActivity(), CamerUtils.imageUri);
 
                         // The steps are: rotate to the orientation read from the picture, save,
                         // reload scaled to about 450x450, then save again under the same imgName.
