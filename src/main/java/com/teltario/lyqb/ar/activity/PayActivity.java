@@ -31,6 +31,7 @@ import com.teltario.lyqb.ar.bean.WxpayBean;
 import com.teltario.lyqb.ar.presenter.PayPresenter;
 import com.teltario.lyqb.ar.utils.CheckClick;
 import com.teltario.lyqb.ar.utils.FloatUtils;
+import com.teltario.lyqb.ar.utils.NumberUtils;
 import com.teltario.lyqb.ar.utils.SharedPreferencesUtils;
 import com.teltario.lyqb.ar.utils.StatusBarUtils;
 import com.teltario.lyqb.ar.utils.ToastUtils;
@@ -278,7 +279,7 @@ public class PayActivity extends BaseActivity implements PayView, View.OnClickLi
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            if (!TextUtils.isEmpty(charSequence) && isNumber(charSequence.toString())) {
+            if (!TextUtils.isEmpty(charSequence) && NumberUtils.isNumber(charSequence.toString())) {
                 if (aPRbYe.isChecked()) {
                     usexjb = Float.valueOf(charSequence.toString());
                 }
@@ -293,7 +294,7 @@ public class PayActivity extends BaseActivity implements PayView, View.OnClickLi
 
         @Override
         public void afterTextChanged(Editable editable) {
-            if (!TextUtils.isEmpty(editable) && isNumber(editable.toString())) {
+            if (!TextUtils.isEmpty(editable) && NumberUtils.isNumber(editable.toString())) {
                 float value = Float.valueOf(editable.toString());
                 if (value >= totalMoney - usexjdyq) {
                     aPImgbtnJia.setOnClickListener(null);
@@ -326,7 +327,7 @@ public class PayActivity extends BaseActivity implements PayView, View.OnClickLi
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            if (!TextUtils.isEmpty(charSequence) && isNumber(charSequence.toString())) {
+            if (!TextUtils.isEmpty(charSequence) && NumberUtils.isNumber(charSequence.toString())) {
                 if (aPRbYeXjdyq.isChecked()) {
                     usexjdyq = Float.valueOf(charSequence.toString());
                 }
@@ -341,7 +342,7 @@ public class PayActivity extends BaseActivity implements PayView, View.OnClickLi
 
         @Override
         public void afterTextChanged(Editable editable) {
-            if (!TextUtils.isEmpty(editable) && isNumber(editable.toString())) {
+            if (!TextUtils.isEmpty(editable) && NumberUtils.isNumber(editable.toString())) {
                 float value = Float.valueOf(editable.toString());
                 if (value >= totalMoney - usexjb) {
                     aPImgbtnJiaXjdyq.setOnClickListener(null);
@@ -361,15 +362,6 @@ public class PayActivity extends BaseActivity implements PayView, View.OnClickLi
                 }
                 showNowMoney();
             }
-        }
-    }
-
-    private static boolean isNumber(String text) {
-        try {
-            Float.valueOf(text);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
         }
     }
 
@@ -400,7 +392,7 @@ public class PayActivity extends BaseActivity implements PayView, View.OnClickLi
 
     //加减1, 由输入监听限制范围
     private void step(EditText editText, int delta) {
-        if (TextUtils.isEmpty(editText.getText()) || !isNumber(editText.getText().toString())) {
+        if (TextUtils.isEmpty(editText.getText()) || !NumberUtils.isNumber(editText.getText().toString())) {
             editText.setText(String.valueOf(0));
         } else {
             editText.setText(FloatUtils.fomateFloat(Float.valueOf(editText.getText().toString()) + delta));

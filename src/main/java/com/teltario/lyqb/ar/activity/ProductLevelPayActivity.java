@@ -33,6 +33,7 @@ import com.teltario.lyqb.ar.bean.WxpayBean;
 import com.teltario.lyqb.ar.presenter.PayPresenter;
 import com.teltario.lyqb.ar.utils.CheckClick;
 import com.teltario.lyqb.ar.utils.FloatUtils;
+import com.teltario.lyqb.ar.utils.NumberUtils;
 import com.teltario.lyqb.ar.utils.SharedPreferencesUtils;
 import com.teltario.lyqb.ar.utils.ToastUtils;
 import com.teltario.lyqb.ar.view.PayView;
@@ -304,7 +305,7 @@ public class ProductLevelPayActivity extends BaseActivity implements PayView, Vi
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (!s.toString().equals("") && s.toString() != null && isNumber(s.toString())) {
+            if (!s.toString().equals("") && s.toString() != null && NumberUtils.isNumber(s.toString())) {
                 if (aPRbYe.isChecked()) {
                     usexjb = Double.valueOf( s.toString());
                 }
@@ -323,7 +324,7 @@ public class ProductLevelPayActivity extends BaseActivity implements PayView, Vi
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (!s.toString().equals("") && s.toString() != null && isNumber(s.toString())) {
+            if (!s.toString().equals("") && s.toString() != null && NumberUtils.isNumber(s.toString())) {
                 if (Float.valueOf( s.toString()) == 0 && totalMoney == nowMoney) {
                     aPImgbtnJia.setOnClickListener(null);
                     aPImgbtnJian.setOnClickListener(null);
@@ -379,7 +380,7 @@ public class ProductLevelPayActivity extends BaseActivity implements PayView, Vi
         switch (v.getId()) {
             //加号
             case R.id.a_p_imgbtn_jia:
-                if (TextUtils.isEmpty(aPEdtJfnum.getText()) || !isNumber(aPEdtJfnum.getText().toString())) {
+                if (TextUtils.isEmpty(aPEdtJfnum.getText()) || !NumberUtils.isNumber(aPEdtJfnum.getText().toString())) {
                     aPEdtJfnum.setText("0");
                 } else {
                     aPEdtJfnum.setText(String.valueOf(Double.valueOf( aPEdtJfnum.getText().toString()) + 1.0));
@@ -387,7 +388,7 @@ public class ProductLevelPayActivity extends BaseActivity implements PayView, Vi
                 break;
             //减号
             case R.id.a_p_imgbtn_jian:
-                if (TextUtils.isEmpty(aPEdtJfnum.getText()) || !isNumber(aPEdtJfnum.getText().toString())) {
+                if (TextUtils.isEmpty(aPEdtJfnum.getText()) || !NumberUtils.isNumber(aPEdtJfnum.getText().toString())) {
                     aPEdtJfnum.setText("0");
                 } else {
                     aPEdtJfnum.setText(String.valueOf(Double.valueOf( aPEdtJfnum.getText().toString()) - 1.0));
@@ -425,15 +426,6 @@ public class ProductLevelPayActivity extends BaseActivity implements PayView, Vi
             }
 
             payPresenter.saveAppUserLevelUpOrder(map);
-        }
-    }
-
-    private boolean isNumber(String text) {
-        try {
-            Double.valueOf(text);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
         }
     }
 

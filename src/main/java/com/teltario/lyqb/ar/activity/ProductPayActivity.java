@@ -33,6 +33,7 @@ import com.teltario.lyqb.ar.productpresenter.ProPayPresenter;
 import com.teltario.lyqb.ar.productview.ProPayView;
 import com.teltario.lyqb.ar.utils.CheckClick;
 import com.teltario.lyqb.ar.utils.FloatUtils;
+import com.teltario.lyqb.ar.utils.NumberUtils;
 import com.teltario.lyqb.ar.utils.SharedPreferencesUtils;
 import com.teltario.lyqb.ar.utils.StatusBarUtils;
 import com.teltario.lyqb.ar.utils.ToastUtils;
@@ -311,7 +312,7 @@ public class ProductPayActivity extends BaseActivity implements PayView, View.On
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             // Empty text is skipped, so clearing the field leaves usexjb and the amount due
             // unchanged until a number is entered.
-            if (!charSequence.toString().equals("") && charSequence.toString() != null && isNumber(charSequence.toString())) {
+            if (!charSequence.toString().equals("") && charSequence.toString() != null && NumberUtils.isNumber(charSequence.toString())) {
                 if (aPRbYe.isChecked()) {
                     // The coin amount only follows the field while the coin box is checked.
                     // Otherwise the text changes but usexjb keeps its last value.
@@ -331,7 +332,7 @@ public class ProductPayActivity extends BaseActivity implements PayView, View.On
 
         @Override
         public void afterTextChanged(Editable editable) {
-            if (!editable.toString().equals("") && editable.toString() != null && isNumber(editable.toString())) {
+            if (!editable.toString().equals("") && editable.toString() != null && NumberUtils.isNumber(editable.toString())) {
                 if (Float.valueOf(editable.toString()) == 0 && totalMoney - usexjdyq == nowMoney) {
                     aPImgbtnJia.setOnClickListener(null);
                     aPImgbtnJian.setOnClickListener(null);
@@ -376,7 +377,7 @@ public class ProductPayActivity extends BaseActivity implements PayView, View.On
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            if (!charSequence.toString().equals("") && charSequence.toString() != null && isNumber(charSequence.toString())) {
+            if (!charSequence.toString().equals("") && charSequence.toString() != null && NumberUtils.isNumber(charSequence.toString())) {
                 if (aPRbYeXjdyq.isChecked()) {
                     usexjdyq = Float.valueOf(charSequence.toString());
                 }
@@ -392,7 +393,7 @@ public class ProductPayActivity extends BaseActivity implements PayView, View.On
 
         @Override
         public void afterTextChanged(Editable editable) {
-            if (!editable.toString().equals("") && editable.toString() != null && isNumber(editable.toString())) {
+            if (!editable.toString().equals("") && editable.toString() != null && NumberUtils.isNumber(editable.toString())) {
                 if (Float.valueOf(editable.toString()) == 0 && totalMoney - usexjb == nowMoney) {
                     aPImgbtnJiaXjdyq.setOnClickListener(null);
                     aPImgbtnJianXjdyq.setOnClickListener(null);
@@ -439,21 +440,12 @@ public class ProductPayActivity extends BaseActivity implements PayView, View.On
         }
     }
 
-    private boolean isNumber(String text) {
-        try {
-            Float.valueOf(text);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.a_p_imgbtn_jian:
                 // An empty field is treated as 0 instead of being parsed.
-                if (TextUtils.isEmpty(aPEdtJfnum.getText()) || !isNumber(aPEdtJfnum.getText().toString())) {
+                if (TextUtils.isEmpty(aPEdtJfnum.getText()) || !NumberUtils.isNumber(aPEdtJfnum.getText().toString())) {
                     aPEdtJfnum.setText(String.valueOf(0));
                 } else {
                     // Steps by 1 from the current value. The watcher then clamps the result to the
@@ -462,7 +454,7 @@ public class ProductPayActivity extends BaseActivity implements PayView, View.On
                 }
                 break;
             case R.id.a_p_imgbtn_jia:
-                if (TextUtils.isEmpty(aPEdtJfnum.getText()) || !isNumber(aPEdtJfnum.getText().toString())) {
+                if (TextUtils.isEmpty(aPEdtJfnum.getText()) || !NumberUtils.isNumber(aPEdtJfnum.getText().toString())) {
                     aPEdtJfnum.setText(String.valueOf(0));
                 } else {
                     aPEdtJfnum.setText(FloatUtils.fomateFloat(Float.valueOf(aPEdtJfnum.getText().toString()) + 1));
@@ -476,14 +468,14 @@ public class ProductPayActivity extends BaseActivity implements PayView, View.On
                 goPay();
                 break;
             case R.id.a_p_imgbtn_jian_xjdyq:
-                if (TextUtils.isEmpty(aPEdtJfnumXjdyq.getText()) || !isNumber(aPEdtJfnumXjdyq.getText().toString())) {
+                if (TextUtils.isEmpty(aPEdtJfnumXjdyq.getText()) || !NumberUtils.isNumber(aPEdtJfnumXjdyq.getText().toString())) {
                     aPEdtJfnumXjdyq.setText(String.valueOf(0));
                 } else {
                     aPEdtJfnumXjdyq.setText(FloatUtils.fomateFloat(Float.valueOf(aPEdtJfnumXjdyq.getText().toString()) - 1));
                 }
                 break;
             case R.id.a_p_imgbtn_jia_xjdyq:
-                if (TextUtils.isEmpty(aPEdtJfnumXjdyq.getText()) || !isNumber(aPEdtJfnumXjdyq.getText().toString())) {
+                if (TextUtils.isEmpty(aPEdtJfnumXjdyq.getText()) || !NumberUtils.isNumber(aPEdtJfnumXjdyq.getText().toString())) {
                     aPEdtJfnumXjdyq.setText(String.valueOf(0));
                 } else {
                     aPEdtJfnumXjdyq.setText(FloatUtils.fomateFloat(Float.valueOf(aPEdtJfnumXjdyq.getText().toString()) + 1));

@@ -27,4 +27,16 @@ public class NumberUtils {
             return money;
         }
     }
+
+    /**
+     * 能否读作数字, 例如 "." 不能
+     */
+    public static boolean isNumber(String text) {
+        try {
+            Double.valueOf(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 }
