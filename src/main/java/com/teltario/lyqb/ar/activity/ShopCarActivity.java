@@ -30,6 +30,7 @@ import com.teltario.lyqb.ar.utils.StatusBarUtils;
 import com.teltario.lyqb.ar.utils.ToastUtils;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -185,9 +186,9 @@ public class ShopCarActivity extends BaseActivity implements ShopCarView {
     }
 
     /**
-     * Set only by onShopCarListSucceed. work() and select-all iterate it.
+     * Set only by onShopCarListSucceed; empty until then. work() and select-all iterate it.
      */
-    private List<Ordercart> mData;
+    private List<Ordercart> mData = new ArrayList<>();
 
     @Override
     public void onShopCarListSucceed(List<Ordercart> data) {

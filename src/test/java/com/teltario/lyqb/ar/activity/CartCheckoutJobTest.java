@@ -34,8 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.Map;
 
 import backend.BackendServer;
 import backend.Store;
@@ -158,6 +160,24 @@ public class CartCheckoutJobTest {
         click(car.findViewById(R.id.a_sc_tv_gopay));
         Backend.waitFor(() -> "结算失败：20000毫安快充充电宝库存不足".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(started(car));
+    }
+
+    @Test
+    public void cart_thatFailedToLoad_selectAllAndPayFindNothing() {
+        customer(0, 0, 0);
+        Map<String, BackendServer.Endpoint> endpoints = ReflectionHelpers.getField(server, "endpoints");
+        BackendServer.Endpoint queryCart = endpoints.get("msx/eApi/queryOrdercart");
+        server.on("msx/eApi/queryOrdercart", request -> BackendServer.fail("网络繁忙"));
+        try {
+            ShopCarActivity car = Robolectric.buildActivity(ShopCarActivity.class).setup().get();
+            Backend.waitFor(() -> "数据加载失败：网络繁忙".equals(ShadowToast.getTextOfLatestToast()));
+            click(car.findViewById(R.id.a_sc_ll).findViewById(R.id.a_p_rb_ye));
+            assertEquals("￥0.0", text(car.findViewById(R.id.a_sc_ll), R.id.a_sc_tv_money));
+            click(car.findViewById(R.id.a_sc_tv_gopay));
+            assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.on("msx/eApi/queryOrdercart", queryCart);
+        }
     }
 
     @Test
