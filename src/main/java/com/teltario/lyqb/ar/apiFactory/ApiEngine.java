@@ -43,19 +43,19 @@ public class ApiEngine {
                 .cache(cache)
                 .build();
         retrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty("api.url1", "http://203.0.113.10/msx/"))
+                .baseUrl(System.getProperty("api.url1", "https://203.0.113.10/msx/"))
                 .client(httpClient)
                 .addConverterFactory(JsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         retrofit2_2 = new Retrofit.Builder()
-                .baseUrl(System.getProperty("api.url2", "http://203.0.113.10:8088/"))
+                .baseUrl(System.getProperty("api.url2", "https://203.0.113.10:8088/"))
                 .client(httpClient)
                 .addConverterFactory(JsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         retrofit3 = new Retrofit.Builder()
-                .baseUrl(System.getProperty("api.url3", "http://203.0.113.20:8080/"))
+                .baseUrl(System.getProperty("api.url3", "https://203.0.113.20:8080/"))
                 .client(httpClient)
                 .addConverterFactory(JsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

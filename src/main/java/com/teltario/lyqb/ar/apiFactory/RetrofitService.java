@@ -74,9 +74,9 @@ import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 public interface RetrofitService {
-    String BASE_URL = "http://203.0.113.10/msx/";
-    String BASE_URL2 = "http://203.0.113.10:8088/";
-    String BASE_URL3 = "http://203.0.113.20:8080/";
+    String BASE_URL = "https://203.0.113.10/msx/";
+    String BASE_URL2 = "https://203.0.113.10:8088/";
+    String BASE_URL3 = "https://203.0.113.20:8080/";
     String BASE_PATH1 = "api/";
     String BASE_PATH2 = "eApi/";
     String BASE_PATH3 = "cash/";
