@@ -303,8 +303,8 @@ public class ProductSearchActivity extends BaseActivity implements SearchView {
                         && event.getAction() == KeyEvent.ACTION_DOWN) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(ProductSearchActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    // Empty text only hides the keyboard. The check uses the untrimmed text, so
-                    // input made only of spaces still gets through.
+                    // Empty text only hides the keyboard. The check uses the trimmed text, so
+                    // input made only of spaces counts as empty.
                     if (!TextUtils.isEmpty(etSearch.getText().toString().trim())){
                         currentpage = 1;
                         inputSearch = etSearch.getText().toString().trim();
